@@ -1,0 +1,68 @@
+package top.jplayer.kbjp.dynamic.adapter;
+
+import android.view.View;
+
+import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import top.jplayer.kbjp.KBJPUtils;
+import top.jplayer.kbjp.R;
+import top.jplayer.kbjp.bean.DynamicListBean;
+import top.jplayer.kbjp.dynamic.activity.ImageViewPagerActivity;
+
+/**
+ * Adapter for the public dynamic feed; clicks on like, comment, avatar and name are handed out by
+ * view id through the item-child listener.
+ */
+public class DynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataBean.RecordsBean, BaseViewHolder> {
+    public DynamicListAdapter(List<DynamicListBean.DataBean.RecordsBean> data) {
+        super(R.layout.adapter_dynamic_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final DynamicListBean.DataBean.RecordsBean item) {
+        String as;
+        // Below 1000 the distance is shown in metres, otherwise in km with two decimals, e.g. 2500
+        // becomes "·2.50km". Locale.CHINA keeps the dot as the decimal separator.
+        if (item.distance < 1000) {
+            as = "·" + item.distance + "m";
+        } else {
+            float mValue = item.distance * 0.001f;
+            as = "·" + String.format(Locale.CHINA, "%2.2fkm", mValue);
+        }
+        helper.setText(R.id.tvName, item.nickName)
+                .addOnClickListener(R.id.llZan, R.id.tvCommit, R.id.ivAvatar, R.id.tvName)
+                .setText(R.id.tvContent, item.content)
+                .setText(R.id.tvTime, item.hour)
+
+                .setText(R.id.tvZan, "" + item.zan)
+                .setImageResource(R.id.ivZan, item.zanId > 0 ? R.drawable.dynamic_zan_sel : R.drawable.dynamic_zan)
+                .setText(R.id.tvLocal, item.city + as);
+        KBJPUtils.bindPic(helper.getView(R.id.ivAvatar), item.avatar);
+        BGANinePhotoLayout ninePhotoLayout = helper.getView(R.id.bgaNine);
+        // A null picsArray hides the grid; an empty one leaves it shown without data, since
+        // setData is skipped.
+        helper.setGone(R.id.bgaNine, item.picsArray == null ? false : true);
+        if (item.picsArray != null && item.picsArray.size() > 0) {
+            // Requires picsArray to be an ArrayList at runtime; the raw cast throws a
+            // ClassCastException otherwise.
+            ninePhotoLayout.setData((ArrayList) item.picsArray);
+            (ninePhotoLayout).setDelegate(new BGANinePhotoLayout.Delegate() {
+                @Override
+                public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+                    ImageViewPagerActivity.start((ArrayList) item.picsArray, position);
+                }
+
+                @Override
+                public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package top.jplayer.kbjp.main.presenter;
+
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
+import top.jplayer.kbjp.bean.ZiXunListBean;
+import top.jplayer.kbjp.main.activity.ZiXunListActivity;
+import top.jplayer.kbjp.pojo.EmptyPojo;
+import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
+
+/**
+ * Loads the list for ZiXunListActivity and passes only its data field.
+ */
+public class ZixunPresenter extends CommonPresenter$Auto<ZiXunListActivity> {
+
+    public ZixunPresenter(ZiXunListActivity mIView) {
+        super(mIView);
+    }
+
+    @Override
+    public void ziXunList(EmptyPojo pojo) {
+        mModel.ziXunList(pojo)
+                .subscribe(new DefaultCallBackObserver<ZiXunListBean>(this) {
+                    @Override
+                    public void responseSuccess(ZiXunListBean bean) {
+                        mIView.ziXunList(bean.data);
+                    }
+
+                    // On failure the activity is not called.
+                    @Override
+                    public void responseFail(ZiXunListBean bean) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,34 @@
+package top.jplayer.kbjp.me.presenter;
+
+import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.bean.GroupUserLevelBean;
+import top.jplayer.kbjp.me.activity.TuiGuangActivity;
+import top.jplayer.kbjp.pojo.EmptyPojo;
+import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
+
+/**
+ * Presenter for the TuiGuang screen, fetching group level info with an EmptyPojo request.
+ */
+public class TuiGuangPresenter extends CommonPresenter.Auto<TuiGuangActivity> {
+    public TuiGuangPresenter(TuiGuangActivity iView) {
+        super(iView);
+    }
+
+    @Override
+    public void groupLevelInfo(EmptyPojo pojo) {
+        mModel.groupLevelInfo(pojo)
+                .subscribe(new DefaultCallBackObserver<GroupUserLevelBean>(this) {
+                    @Override
+                    public void responseSuccess(GroupUserLevelBean b) {
+                        // The view method is spelled gropLevelInfo; it receives b.data, not the
+                        // whole bean.
+                        mIView.gropLevelInfo(b.data);
+                    }
+
+                    @Override
+                    public void responseFail(GroupUserLevelBean b) {
+
+                    }
+                });
+    }
+}

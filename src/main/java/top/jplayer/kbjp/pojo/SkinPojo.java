@@ -1,0 +1,11 @@
+package top.jplayer.kbjp.pojo;
+
+/**
+ * Skin request with a type and skinId.
+ */
+public class SkinPojo {
+
+
+    public String type;
+    public String skinId;
+}
