@@ -3,7 +3,7 @@ package com.example.chuanglanocr.activity;
 import java.util.Map;
 
 import top.jplayer.baseprolibrary.net.tip.PostImplTip;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.ShiMingBean;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 
@@ -11,7 +11,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for the liveness screen. It sends the identity-check request and forwards only
  * successful responses to the activity.
  */
-class LivenessPresenter extends CommonPresenter.Auto<LivenessActivity> {
+class LivenessPresenter extends CommonPresenter$Auto<LivenessActivity> {
     public LivenessPresenter(LivenessActivity view) {
         super(view);
     }

@@ -1,7 +1,7 @@
 package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.PostImplTip;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.AddressListBean;
 import top.jplayer.kbjp.me.activity.AddressAddActivity;
 import top.jplayer.kbjp.pojo.AddressPojo;
@@ -11,7 +11,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for the address add/edit screen. Each request reports its result to the view only on
  * success, and a failure leaves the view untouched.
  */
-public class AddressAddPresenter extends CommonPresenter.Auto<AddressAddActivity> {
+public class AddressAddPresenter extends CommonPresenter$Auto<AddressAddActivity> {
 
     public AddressAddPresenter(AddressAddActivity iView) {
         super(iView);

@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.AddressListBean;
 import top.jplayer.kbjp.me.activity.AddressListActivity;
 import top.jplayer.kbjp.pojo.AddressPojo;
@@ -9,7 +9,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that loads the address list for its activity and passes the whole bean to the view.
  */
-public class AddressListPresenter extends CommonPresenter.Auto<AddressListActivity> {
+public class AddressListPresenter extends CommonPresenter$Auto<AddressListActivity> {
 
     public AddressListPresenter(AddressListActivity iView) {
         super(iView);

@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.me.activity.AliNumActivity;
 import top.jplayer.kbjp.pojo.ApplyPojo;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
@@ -11,7 +11,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter that submits apply info from this screen, with LoadingErrorImplTip bound to the
  * activity.
  */
-public class AliNumPresenter extends CommonPresenter.Auto<AliNumActivity> {
+public class AliNumPresenter extends CommonPresenter$Auto<AliNumActivity> {
 
     public AliNumPresenter(AliNumActivity iView) {
         super(iView);

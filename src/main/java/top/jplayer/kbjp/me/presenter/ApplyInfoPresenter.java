@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.MeApplyInfoBean;
 import top.jplayer.kbjp.me.activity.ApplyInfoActivity;
 import top.jplayer.kbjp.pojo.ApplyPojo;
@@ -9,7 +9,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that fetches the current apply info and hands only its data part to the view.
  */
-public class ApplyInfoPresenter extends CommonPresenter.Auto<ApplyInfoActivity> {
+public class ApplyInfoPresenter extends CommonPresenter$Auto<ApplyInfoActivity> {
 
     public ApplyInfoPresenter(ApplyInfoActivity iView) {
         super(iView);

@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.ApplyListBean;
 import top.jplayer.kbjp.me.activity.ApplyListActivity;
 import top.jplayer.kbjp.pojo.EmptyPojo;
@@ -9,7 +9,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that loads the apply list and passes only its data field to the view.
  */
-public class ApplyListPresenter extends CommonPresenter.Auto<ApplyListActivity> {
+public class ApplyListPresenter extends CommonPresenter$Auto<ApplyListActivity> {
 
     public ApplyListPresenter(ApplyListActivity iView) {
         super(iView);

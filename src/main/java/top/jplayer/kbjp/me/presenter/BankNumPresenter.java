@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.me.activity.BankNumActivity;
 import top.jplayer.kbjp.pojo.ApplyPojo;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
@@ -11,7 +11,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for the bank number screen. It calls the same addApplyInfo request as the Ali number
  * screen, with the same loading tip.
  */
-public class BankNumPresenter extends CommonPresenter.Auto<BankNumActivity> {
+public class BankNumPresenter extends CommonPresenter$Auto<BankNumActivity> {
     public BankNumPresenter(BankNumActivity iView) {
         super(iView);
     }

@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.PostImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.me.activity.BindInvActivity;
 import top.jplayer.kbjp.pojo.UserInfoPojo;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
@@ -10,7 +10,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that sends the binding input as a user info update, with PostImplTip on this activity.
  */
-public class BindInvPresenter extends CommonPresenter.Auto<BindInvActivity> {
+public class BindInvPresenter extends CommonPresenter$Auto<BindInvActivity> {
     public BindInvPresenter(BindInvActivity iView) {
         super(iView);
     }

@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.CollectListBean;
 import top.jplayer.kbjp.me.activity.MeCollectionActivity;
 import top.jplayer.kbjp.pojo.EmptyPojo;
@@ -13,7 +13,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for the collection screen. It loads the list and toggles collection state through
  * collectIt.
  */
-public class CollectPresenter extends CommonPresenter.Auto<MeCollectionActivity> {
+public class CollectPresenter extends CommonPresenter$Auto<MeCollectionActivity> {
 
     public CollectPresenter(MeCollectionActivity iView) {
         super(iView);

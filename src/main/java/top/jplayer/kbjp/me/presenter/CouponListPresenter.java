@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.CouponListBean;
 import top.jplayer.kbjp.me.activity.CouponListActivity;
 import top.jplayer.kbjp.pojo.EmptyPojo;
@@ -9,7 +9,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that loads the coupon list and hands only its data field to the view.
  */
-public class CouponListPresenter extends CommonPresenter.Auto<CouponListActivity> {
+public class CouponListPresenter extends CommonPresenter$Auto<CouponListActivity> {
 
     public CouponListPresenter(CouponListActivity iView) {
         super(iView);

@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.GroupUserDirectListBean;
 import top.jplayer.kbjp.me.fragment.DirectFragment;
 import top.jplayer.kbjp.pojo.EmptyPojo;
@@ -10,7 +10,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for a fragment that loads the direct list with an EmptyPojo request and passes its
  * data to the view.
  */
-public class DirectPresenter extends CommonPresenter.Auto<DirectFragment> {
+public class DirectPresenter extends CommonPresenter$Auto<DirectFragment> {
     public DirectPresenter(DirectFragment iView) {
         super(iView);
     }

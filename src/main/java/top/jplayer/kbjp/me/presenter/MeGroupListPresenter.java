@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.MeGroupListBean;
 import top.jplayer.kbjp.me.fragment.MeGroupListFragment;
 import top.jplayer.kbjp.pojo.EmptyPojo;
@@ -9,7 +9,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter for a fragment that loads the user's group list and passes its data field on.
  */
-public class MeGroupListPresenter extends CommonPresenter.Auto<MeGroupListFragment> {
+public class MeGroupListPresenter extends CommonPresenter$Auto<MeGroupListFragment> {
     public MeGroupListPresenter(MeGroupListFragment iView) {
         super(iView);
     }

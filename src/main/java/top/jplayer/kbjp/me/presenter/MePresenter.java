@@ -1,7 +1,7 @@
 package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.MeGroupInfoBean;
 import top.jplayer.kbjp.bean.UserInfoBean;
 import top.jplayer.kbjp.me.fragment.MeFragment;
@@ -12,7 +12,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter for the me fragment, with two independent requests for user info and group info.
  */
-public class MePresenter extends CommonPresenter.Auto<MeFragment> {
+public class MePresenter extends CommonPresenter$Auto<MeFragment> {
 
     public MePresenter(MeFragment iView) {
         super(iView);

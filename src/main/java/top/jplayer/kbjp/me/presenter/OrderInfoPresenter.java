@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.OrderInfoBean;
 import top.jplayer.kbjp.me.activity.OrderInfoActivity;
 import top.jplayer.kbjp.pojo.OrderPojo;
@@ -12,7 +12,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for order details. Confirm, coupon return and cancel all end in the view's orderRef,
  * so the view handles their replies in one place.
  */
-public class OrderInfoPresenter extends CommonPresenter.Auto<OrderInfoActivity> {
+public class OrderInfoPresenter extends CommonPresenter$Auto<OrderInfoActivity> {
 
     public OrderInfoPresenter(OrderInfoActivity iView) {
         super(iView);

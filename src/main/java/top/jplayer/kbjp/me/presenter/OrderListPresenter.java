@@ -3,7 +3,7 @@ package top.jplayer.kbjp.me.presenter;
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.baseprolibrary.net.tip.PostImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.OrderListBean;
 import top.jplayer.kbjp.me.fragment.OrderListFragment;
 import top.jplayer.kbjp.pojo.OrderPojo;
@@ -13,7 +13,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for the order list fragment. Its actions mirror OrderInfoPresenter and end in the
  * view's orderRef.
  */
-public class OrderListPresenter extends CommonPresenter.Auto<OrderListFragment> {
+public class OrderListPresenter extends CommonPresenter$Auto<OrderListFragment> {
 
     public OrderListPresenter(OrderListFragment iView) {
         super(iView);

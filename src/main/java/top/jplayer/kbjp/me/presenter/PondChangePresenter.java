@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.PondChangeListBean;
 import top.jplayer.kbjp.me.activity.PondChangeActivity;
 import top.jplayer.kbjp.pojo.EmptyPojo;
@@ -9,7 +9,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that loads the pond change list and passes only its data field to the view.
  */
-public class PondChangePresenter extends CommonPresenter.Auto<PondChangeActivity> {
+public class PondChangePresenter extends CommonPresenter$Auto<PondChangeActivity> {
 
     public PondChangePresenter(PondChangeActivity iView) {
         super(iView);

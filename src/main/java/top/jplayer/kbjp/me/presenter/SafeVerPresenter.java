@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.PostImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.me.activity.SafeVerActivity;
 import top.jplayer.kbjp.pojo.TradePojo;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
@@ -10,7 +10,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that submits the trade password request with PostImplTip on the activity.
  */
-public class SafeVerPresenter extends CommonPresenter.Auto<SafeVerActivity> {
+public class SafeVerPresenter extends CommonPresenter$Auto<SafeVerActivity> {
 
     public SafeVerPresenter(SafeVerActivity iView) {
         super(iView);

@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.me.activity.SendCodeActivity;
 import top.jplayer.kbjp.pojo.LoginPojo;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
@@ -10,7 +10,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that requests an SMS code with LoadingErrorImplTip bound to the activity.
  */
-public class SendCodePresenter extends CommonPresenter.Auto<SendCodeActivity> {
+public class SendCodePresenter extends CommonPresenter$Auto<SendCodeActivity> {
 
     public SendCodePresenter(SendCodeActivity iView) {
         super(iView);

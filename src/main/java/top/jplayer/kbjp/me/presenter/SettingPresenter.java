@@ -3,7 +3,7 @@ package top.jplayer.kbjp.me.presenter;
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.baseprolibrary.net.tip.PostImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.UserInfoBean;
 import top.jplayer.kbjp.me.activity.SettingActivity;
 import top.jplayer.kbjp.pojo.LoginPojo;
@@ -14,7 +14,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for the settings screen; every request hands its result straight to the activity, and
  * failure callbacks are left empty, so the view hears only of success.
  */
-public class SettingPresenter extends CommonPresenter.Auto<SettingActivity> {
+public class SettingPresenter extends CommonPresenter$Auto<SettingActivity> {
 
 
     public SettingPresenter(SettingActivity iView) {

@@ -1,7 +1,7 @@
 package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.PayInfoBean;
 import top.jplayer.kbjp.bean.PayPojo;
 import top.jplayer.kbjp.bean.UserInfoBean;
@@ -12,7 +12,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter for the ShiMing screen: reads user info and creates a ShiMing request.
  */
-public class ShiMingPresenter extends CommonPresenter.Auto<ShiMingActivity> {
+public class ShiMingPresenter extends CommonPresenter$Auto<ShiMingActivity> {
     public ShiMingPresenter(ShiMingActivity iView) {
         super(iView);
     }

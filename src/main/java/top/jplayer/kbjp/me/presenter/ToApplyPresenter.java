@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.LoadingErrorImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.MeApplyInfoBean;
 import top.jplayer.kbjp.me.activity.ToApplyActivity;
 import top.jplayer.kbjp.pojo.ApplyPojo;
@@ -12,7 +12,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
  * Presenter for the apply screen; submitting passes a LoadingErrorImplTip, while loading existing
  * apply info passes no tip.
  */
-public class ToApplyPresenter extends CommonPresenter.Auto<ToApplyActivity> {
+public class ToApplyPresenter extends CommonPresenter$Auto<ToApplyActivity> {
     public ToApplyPresenter(ToApplyActivity iView) {
         super(iView);
     }

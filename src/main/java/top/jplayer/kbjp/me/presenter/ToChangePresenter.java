@@ -2,7 +2,7 @@ package top.jplayer.kbjp.me.presenter;
 
 import top.jplayer.baseprolibrary.net.tip.PostImplTip;
 import top.jplayer.kbjp.base.BaseBean;
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.me.activity.ToChangePondActivity;
 import top.jplayer.kbjp.pojo.ChangePojo;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
@@ -10,7 +10,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter that sends a ChangePojo and reports only success to ToChangePondActivity.
  */
-public class ToChangePresenter extends CommonPresenter.Auto<ToChangePondActivity> {
+public class ToChangePresenter extends CommonPresenter$Auto<ToChangePondActivity> {
     public ToChangePresenter(ToChangePondActivity iView) {
         super(iView);
     }

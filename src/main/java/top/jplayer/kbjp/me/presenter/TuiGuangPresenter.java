@@ -1,6 +1,6 @@
 package top.jplayer.kbjp.me.presenter;
 
-import top.jplayer.kbjp.base.CommonPresenter;
+import top.jplayer.kbjp.base.CommonPresenter$Auto;
 import top.jplayer.kbjp.bean.GroupUserLevelBean;
 import top.jplayer.kbjp.me.activity.TuiGuangActivity;
 import top.jplayer.kbjp.pojo.EmptyPojo;
@@ -9,7 +9,7 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Presenter for the TuiGuang screen, fetching group level info with an EmptyPojo request.
  */
-public class TuiGuangPresenter extends CommonPresenter.Auto<TuiGuangActivity> {
+public class TuiGuangPresenter extends CommonPresenter$Auto<TuiGuangActivity> {
     public TuiGuangPresenter(TuiGuangActivity iView) {
         super(iView);
     }

@@ -1,0 +1,9 @@
+package top.jplayer.baseprolibrary.utils;
+
+import android.content.res.Resources;
+
+public class SizeUtils {
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+    }
+}

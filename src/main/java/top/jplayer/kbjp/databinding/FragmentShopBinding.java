@@ -1,0 +1,66 @@
+package top.jplayer.kbjp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.indicator.IndicatorView;
+import top.jplayer.kbjp.R;
+
+/**
+ * Holds the views of fragment_shop that ShopFragment reads.
+ */
+public abstract class FragmentShopBinding extends ViewDataBinding {
+  @NonNull
+  public final BannerViewPager bannerView2;
+
+  @NonNull
+  public final IndicatorView indicatorView;
+
+  protected FragmentShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BannerViewPager bannerView2, IndicatorView indicatorView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerView2 = bannerView2;
+    this.indicatorView = indicatorView;
+  }
+
+  @NonNull
+  public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShopBinding>inflateInternal(inflater, R.layout.fragment_shop, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentShopBinding>inflateInternal(inflater, R.layout.fragment_shop, null, false, component);
+  }
+
+  public static FragmentShopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShopBinding)bind(component, view, R.layout.fragment_shop);
+  }
+}

@@ -1,0 +1,9 @@
+package top.jplayer.networklibrary.contract;
+
+/**
+ * Contract between the views and their presenters.
+ */
+public interface IContract {
+    interface IView {
+    }
+}
