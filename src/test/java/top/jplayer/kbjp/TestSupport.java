@@ -9,20 +9,62 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.bumptech.glide.request.target.ViewTarget;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import top.jplayer.baseprolibrary.utils.SharePreUtil;
+import top.jplayer.networklibrary.NetworkApplication;
 
 /**
- * What the tests and the runner share: the backend replacement on this machine, and the host's part of
+ * The base of the app's tests, and what they share with the runner: the backend replacement on this machine, and the host's part of
  * running the app (letting the main looper run, following the activities the app starts).
  */
-public class TestSupport {
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestSupport {
     public static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend(0);
+    }
+
+    /** Each test is a new start of the app's process: clear what the last one left in static state. */
+    @After
+    public void newProcess() throws ReflectiveOperationException {
+        KBJPApplication.isLogin = false;
+        KBJPApplication.userId = null;
+        KBJPApplication.token = null;
+        NetworkApplication.mHeaderMap.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field tagId = ViewTarget.class.getDeclaredField("tagId");
+        tagId.setAccessible(true);
+        tagId.set(null, 0);
+        Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        tagUsed.setAccessible(true);
+        tagUsed.set(null, false);
+    }
 
     /** Starts the backend once per JVM and points the app's settings at it. */
     public static synchronized BackendServer backend(int port) {
@@ -37,6 +79,37 @@ public class TestSupport {
             System.setProperty("kbjp.oss.url", base + "/oss/");
         }
         return server;
+    }
+
+    /** Calls the backend directly, as another device would; answers the envelope's data. */
+    public static JsonObject call(String endpoint, String json, String uid, String token) {
+        Request.Builder request = new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/" + endpoint)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("uid", uid).header("token", token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs the phone in on the backend and saves the session the way the login screens do. */
+    public static JsonObject signIn(String phone) {
+        call("smsCode", "{\"phone\":\"" + phone + "\"}", null, null);
+        JsonObject user = call("login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastSmsCode(phone) + "\"}",
+                null, null).getAsJsonObject("data");
+        SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "uid", user.get("userId").getAsString());
+        SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "token", user.get("token").getAsString());
+        return user;
+    }
+
+    /** Starts the app from its launcher and follows it to the main screen. */
+    public static MainActivity launch() {
+        Robolectric.buildActivity(top.jplayer.kbjp.login.SplashActivity.class).setup();
+        return next(MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
