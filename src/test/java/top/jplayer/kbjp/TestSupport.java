@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import top.jplayer.baseprolibrary.utils.SharePreUtil;
+import top.jplayer.kbjp.base.FragmentFactory;
 import top.jplayer.networklibrary.NetworkApplication;
 
 /**
@@ -58,6 +59,9 @@ public abstract class TestSupport {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field tabs = FragmentFactory.class.getDeclaredField("mFactory");
+        tabs.setAccessible(true);
+        tabs.set(null, null);
         Field tagId = ViewTarget.class.getDeclaredField("tagId");
         tagId.setAccessible(true);
         tagId.set(null, 0);
