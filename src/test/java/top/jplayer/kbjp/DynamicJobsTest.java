@@ -27,7 +27,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +34,6 @@ import java.util.Collections;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import top.jplayer.kbjp.base.FragmentFactory;
 import top.jplayer.kbjp.dynamic.activity.DynamicInfoActivity;
 import top.jplayer.kbjp.dynamic.activity.DynamicPushActivity;
 import top.jplayer.kbjp.dynamic.activity.ImageViewPagerActivity;
@@ -51,13 +48,6 @@ import top.jplayer.kbjp.dynamic.activity.MeDynamicActivity;
 import top.jplayer.kbjp.dynamic.activity.OtherDynamicListActivity;
 
 public class DynamicJobsTest extends TestSupport {
-    @Before
-    public void freshTabs() throws ReflectiveOperationException {
-        Field f = FragmentFactory.class.getDeclaredField("mFactory");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     private static JsonObject api(JsonObject u, String endpoint, String json) {
         return call(endpoint, json, u.get("userId").getAsString(), u.get("token").getAsString());
     }

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import top.jplayer.kbjp.base.FragmentFactory;
 import top.jplayer.kbjp.me.activity.MeGroupListActivity;
 import top.jplayer.kbjp.me.activity.OrderInfoActivity;
 import top.jplayer.kbjp.me.activity.OrderListActivity;
@@ -60,15 +59,8 @@ public class MeOrderJobsTest extends TestSupport {
         return orders(u, "1").get(0).getAsJsonObject().get("orderId").getAsString();
     }
 
-    /** Launches the app (in a new process: no tab fragments kept by the factory), opens the me tab and answers its view. */
+    /** Launches the app, opens the me tab and answers its view. */
     static View me() {
-        try {
-            java.lang.reflect.Field factory = FragmentFactory.class.getDeclaredField("mFactory");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         MainActivity m = launch();
         m.findViewById(R.id.llMe).performClick();
         Fragment[] f = new Fragment[1];
