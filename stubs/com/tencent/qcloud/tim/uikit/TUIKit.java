@@ -1,5 +1,5 @@
-// Stand-in for Tencent's TUIKit. The IM server can't be had: conversations and messages live in memory on this
-// machine (the static store below); login only checks that it got a user id and a signature.
+// Stand-in for Tencent's TUIKit. The IM server can't be had: each IM user's conversations and messages live in memory
+// on this machine (the static store below); login only checks that it got a user id and a signature.
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
@@ -17,8 +17,8 @@ import java.util.Map;
 public class TUIKit {
     private static Context sAppContext;
     private static TUIKitConfigs sConfigs;
-    private static final Map<String, ConversationInfo> sStore = new HashMap<>();
-    private static final List<ConversationInfo> sConversations = new ArrayList<>();
+    private static String sUserId;
+    private static final Map<String, List<ConversationInfo>> sConversations = new HashMap<>();
 
     public static void init(Context context, int sdkAppId, TUIKitConfigs configs) {
         sAppContext = context.getApplicationContext();
@@ -40,27 +40,45 @@ public class TUIKit {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
             callBack.onError("TUIKit", -1, "userId or userSig is empty");
         } else {
+            sUserId = userId;
             callBack.onSuccess(null);
         }
     }
 
-    /** Conversations that have messages, most recent first. */
+    /** The logged-in IM user's conversations that have messages, most recent first. */
     public static List<ConversationInfo> getConversations() {
-        return sConversations;
+        return conversations(sUserId);
+    }
+
+    private static List<ConversationInfo> conversations(String userId) {
+        return sConversations.computeIfAbsent(String.valueOf(userId), k -> new ArrayList<>());
     }
 
     public static ConversationInfo getConversation(String id, String title) {
-        ConversationInfo info = sStore.get(id);
-        if (info == null) {
-            info = new ConversationInfo(id, title);
-            sStore.put(id, info);
+        return find(sUserId, id, title);
+    }
+
+    private static ConversationInfo find(String userId, String id, String title) {
+        for (ConversationInfo info : conversations(userId)) {
+            if (info.id.equals(id)) {
+                return info;
+            }
         }
-        return info;
+        return new ConversationInfo(id, title);
     }
 
     public static void sendMessage(ConversationInfo info, String text) {
+        add(sUserId, info, text);
+    }
+
+    /** The IM server's delivery of another user's message to userId (tests call it). */
+    public static void receive(String userId, String fromId, String fromName, String text) {
+        add(userId, find(userId, fromId, fromName), text);
+    }
+
+    private static void add(String userId, ConversationInfo info, String text) {
         info.messages.add(text);
-        sConversations.remove(info);
-        sConversations.add(0, info);
+        conversations(userId).remove(info);
+        conversations(userId).add(0, info);
     }
 }

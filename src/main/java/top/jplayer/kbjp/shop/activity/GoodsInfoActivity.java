@@ -76,9 +76,9 @@ public class GoodsInfoActivity extends CommonBaseTitleActivity {
             GroupPojo groupPojo = new GroupPojo();
             groupPojo.spuId = mDataBean.spuId;
             mPresenter.collectIt(groupPojo);
-            // The label is set from the isCollect value before this tap and is not updated after
-            // the request, so the text changes only on the next load.
+            // The label is set from the isCollect value before this tap, which then flips.
             mTvShare.setText(mDataBean.isCollect == 1 ? "收藏" : "已收藏");
+            mDataBean.isCollect = mDataBean.isCollect == 1 ? 0 : 1;
         });
     }
 

@@ -93,9 +93,10 @@ public class GroupGoodsInfoActivity extends CommonBaseTitleActivity {
             GroupPojo pojo = new GroupPojo();
             pojo.spuId = mDataBean.spuId;
             mPresenter.collectIt(pojo);
-            // The label is set from the isCollect value loaded with the page, before collectIt
-            // returns; isCollect 1 shows "收藏" here, as the action takes away the saved state.
+            // The label is set from the current isCollect value, before collectIt returns; isCollect
+            // 1 shows "收藏" here, as the action takes away the saved state.
             mTvShare.setText(mDataBean.isCollect == 1 ? "收藏" : "已收藏");
+            mDataBean.isCollect = mDataBean.isCollect == 1 ? 0 : 1;
         });
         // Placeholder until data arrives; groupInfo() swaps in a listener that passes the spuId to
         // order creation.

@@ -1,0 +1,67 @@
+package top.jplayer.kbjp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import top.jplayer.baseprolibrary.utils.SharePreUtil;
+import top.jplayer.kbjp.login.LoginByCodeActivity;
+import top.jplayer.kbjp.login.LoginBySelActivity;
+import top.jplayer.kbjp.msg.ChatActivity;
+
+public class MsgJobsTest extends TestSupport {
+    /** The message tab's first conversation row. */
+    private static TextView firstConversation(MainActivity main) {
+        main.findViewById(R.id.llFour).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        ConversationLayout layout = main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.conversation_layout);
+        RecyclerView list = layout.getConversationList();
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return (TextView) list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void m1_showsMyConversationsAfterTheImLogin() {
+        String phone = "13920002001";
+        MainActivity main = launch();
+        main.findViewById(R.id.llFour).performClick();
+        next(LoginBySelActivity.class).findViewById(R.id.flLogin).performClick();
+        LoginByCodeActivity login = next(LoginByCodeActivity.class);
+        ((EditText) login.findViewById(R.id.edPhone)).setText(phone);
+        login.findViewById(R.id.tvCode).performClick();
+        waitUntil(() -> server.lastSmsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.edCode)).setText(server.lastSmsCode(phone));
+        login.findViewById(R.id.tvLogin).performClick();
+        waitUntil(() -> KBJPApplication.isLogin);
+        TUIKit.receive(KBJPApplication.userId, "10086", "客服", "欢迎来到KBJP");
+        assertEquals("客服\n欢迎来到KBJP", firstConversation(main).getText().toString());
+    }
+
+    @Test
+    public void m2_sendsAMessageThatShowsInTheChat() {
+        JsonObject u = signIn("13920002002");
+        // saved by the login screens with the session
+        SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "genSign", u.get("genSign").getAsString());
+        TUIKit.receive(u.get("userId").getAsString(), "10086", "客服", "欢迎来到KBJP");
+        firstConversation(launch()).performClick();
+        ViewGroup chat = next(ChatActivity.class).findViewById(R.id.chat_layout);
+        ViewGroup input = (ViewGroup) chat.getChildAt(2);
+        ((EditText) input.getChildAt(0)).setText("你好");
+        input.getChildAt(1).performClick();
+        ViewGroup messages = (ViewGroup) ((ViewGroup) chat.getChildAt(1)).getChildAt(0);
+        View last = messages.getChildAt(messages.getChildCount() - 1);
+        assertEquals("你好", ((TextView) last).getText().toString());
+    }
+}
