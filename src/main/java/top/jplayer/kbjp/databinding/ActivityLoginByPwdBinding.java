@@ -3,6 +3,7 @@ package top.jplayer.kbjp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,14 +18,22 @@ import top.jplayer.kbjp.R;
  */
 public abstract class ActivityLoginByPwdBinding extends ViewDataBinding {
   @NonNull
+  public final EditText edPhone;
+
+  @NonNull
+  public final EditText edPwd;
+
+  @NonNull
   public final TextView tvForget;
 
   @NonNull
   public final TextView tvLogin;
 
   protected ActivityLoginByPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvForget, TextView tvLogin) {
+      EditText edPhone, EditText edPwd, TextView tvForget, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edPhone = edPhone;
+    this.edPwd = edPwd;
     this.tvForget = tvForget;
     this.tvLogin = tvLogin;
   }

@@ -2,6 +2,7 @@ package top.jplayer.kbjp.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,8 +26,10 @@ public class ActivityLoginByPwdBindingImpl extends ActivityLoginByPwdBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvLogin, 1);
-        sViewsWithIds.put(R.id.tvForget, 2);
+        sViewsWithIds.put(R.id.edPhone, 1);
+        sViewsWithIds.put(R.id.edPwd, 2);
+        sViewsWithIds.put(R.id.tvLogin, 3);
+        sViewsWithIds.put(R.id.tvForget, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -34,13 +37,15 @@ public class ActivityLoginByPwdBindingImpl extends ActivityLoginByPwdBinding {
     private long mDirtyFlags = -1;
 
     public ActivityLoginByPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginByPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
-            , (TextView) bindings[1]
+            , (EditText) bindings[1]
+            , (EditText) bindings[2]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

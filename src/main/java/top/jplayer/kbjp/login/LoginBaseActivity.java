@@ -37,14 +37,14 @@ public abstract class LoginBaseActivity extends CommonBaseTitleActivity {
         if (tvXY != null) {
             tvXY.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "http://www.app.example/app_yinshi.html");
+                bundle.putString("url", "http://www.app.example/app_user.html");
                 OblActivityUtil.init().start(mActivity, WebViewActivity.class, bundle);
             });
         }
         if (yinshi != null) {
             yinshi.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "http://www.app.example/app_user.html");
+                bundle.putString("url", "http://www.app.example/app_yinshi.html");
                 OblActivityUtil.init().start(mActivity, WebViewActivity.class, bundle);
             });
         }
