@@ -693,6 +693,7 @@ public class BackendServer {
         });
         on("shiMingCheck", (b, u) -> {
             if (blank(str(b, "name")) || blank(str(b, "idNumber"))) throw no("实名信息不完整");
+            if (pays.values().stream().noneMatch(x -> x.userId.equals(u.userId) && x.orderId == null && x.status == 1)) throw no("请先支付实名认证费用");
             u.shiMing = b;
             u.realName = str(b, "name");
             u.idCard = str(b, "idNumber");

@@ -107,6 +107,8 @@ public abstract class TestSupport {
                 null, null).getAsJsonObject("data");
         SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "uid", user.get("userId").getAsString());
         SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "token", user.get("token").getAsString());
+        SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "invCode", user.get("invCode").getAsString());
+        SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "genSign", user.get("genSign").getAsString());
         return user;
     }
 

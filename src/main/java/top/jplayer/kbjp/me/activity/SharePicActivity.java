@@ -26,6 +26,7 @@ import top.jplayer.baseprolibrary.ui.adapter.BaseViewPagerViewAdapter;
 import top.jplayer.baseprolibrary.utils.BitmapUtil;
 import top.jplayer.baseprolibrary.utils.CardTransformerScTr;
 import top.jplayer.baseprolibrary.utils.FixQCodeUtils;
+import top.jplayer.baseprolibrary.utils.SharePreUtil;
 import top.jplayer.baseprolibrary.utils.SizeUtils;
 import top.jplayer.baseprolibrary.utils.ToastUtils;
 import top.jplayer.kbjp.KBJPUtils;
@@ -78,9 +79,9 @@ public class SharePicActivity extends CommonBaseTitleActivity {
                 // 40dp, converted to pixels for the current screen density, is both the width and
                 // height of the code.
                 int qrCodeSize = SizeUtils.dp2px(40);
-                // Every page gets the same link, built off the main thread and set on the view
-                // once ready.
-                Observable.just("http://apk-download.example/invite?invNum=")
+                // Every page gets the same link, with the invite code saved at login, built off the
+                // main thread and set on the view once ready.
+                Observable.just("http://apk-download.example/invite?invNum=" + SharePreUtil.getData(mActivity, "invCode", ""))
                         .subscribeOn(Schedulers.io())
                         .map(s -> FixQCodeUtils.createImage(s, qrCodeSize, qrCodeSize, null))
                         .observeOn(AndroidSchedulers.mainThread())
