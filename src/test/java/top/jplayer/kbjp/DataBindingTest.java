@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -39,6 +41,17 @@ public class DataBindingTest extends TestSupport {
                     assertNotNull(name + "." + field.getName(), field.get(binding));
                 }
             }
+        }
+    }
+
+    @Test
+    public void inflatesEveryLayoutOfTheApp() {
+        MainActivity host = launch();
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.substring(0, file.length() - 4);
+            View view = LayoutInflater.from(host).inflate(host.getResources().getIdentifier(name, "layout", host.getPackageName()),
+                    new FrameLayout(host), false);
+            assertNotNull(name, view);
         }
     }
 }
