@@ -18,8 +18,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
     private boolean mRefreshing;
     private boolean mLoading;
     private float mDownY;
@@ -40,14 +38,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoadMoreListener = listener;
     }
 
-    public void setEnableRefresh(boolean enable) {
-        mEnableRefresh = enable;
-    }
-
-    public void setEnableLoadMore(boolean enable) {
-        mEnableLoadMore = enable;
-    }
-
     public void finishRefresh() {
         mRefreshing = false;
     }
@@ -56,13 +46,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoading = false;
     }
 
-    public boolean autoRefresh() {
-        return performRefresh();
-    }
-
-    /** Calls the refresh listener unless refresh is disabled or a refresh or load-more is running. */
+    /** Calls the refresh listener unless a refresh or load-more is running. */
     public boolean performRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading || mRefreshListener == null) {
+        if (mRefreshing || mLoading || mRefreshListener == null) {
             return false;
         }
         mRefreshing = true;
@@ -70,9 +56,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** Calls the load-more listener unless load-more is disabled or a refresh or load-more is running. */
+    /** Calls the load-more listener unless a refresh or load-more is running. */
     public boolean performLoadMore() {
-        if (!mEnableLoadMore || mRefreshing || mLoading || mLoadMoreListener == null) {
+        if (mRefreshing || mLoading || mLoadMoreListener == null) {
             return false;
         }
         mLoading = true;

@@ -94,7 +94,7 @@ public class BaseLibraryRulesTest extends TestSupport {
         waitUntil(() -> rv.getVisibility() == View.VISIBLE);
         String address = "{\"name\":\"周七\",\"phone\":\"13960000012\",\"detail\":\"三号路\"}";
         call("addressCU", address, uid, token);
-        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh());
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).performRefresh());
         waitUntil(() -> adapter.getData().size() == 1);
         call("addressCU", address, uid, token);
         EventBus.getDefault().post(new AddressAddActivity.AddressChangeEvent());
