@@ -50,7 +50,7 @@ public abstract class SuperBaseActivity extends AppCompatActivity implements ICo
         }
         initRootData(superRootView);
         initImmersionBar();
-        if (hasSubscribe()) {
+        if (hasSubscribe(getClass(), SuperBaseActivity.class)) {
             EventBus.getDefault().register(this);
         }
     }
@@ -89,8 +89,9 @@ public abstract class SuperBaseActivity extends AppCompatActivity implements ICo
         new Handler(Looper.getMainLooper()).postDelayed(this::finish, 300);
     }
 
-    private boolean hasSubscribe() {
-        for (Class<?> c = getClass(); c != SuperBaseActivity.class; c = c.getSuperclass()) {
+    /** Whether the type, or a superclass below base, has @Subscribe methods. */
+    public static boolean hasSubscribe(Class<?> type, Class<?> base) {
+        for (Class<?> c = type; c != base; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 if (m.isAnnotationPresent(Subscribe.class)) {
                     return true;

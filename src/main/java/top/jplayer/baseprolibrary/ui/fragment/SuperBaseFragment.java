@@ -15,11 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
-import java.lang.reflect.Method;
 
 import top.jplayer.baseprolibrary.R;
+import top.jplayer.baseprolibrary.ui.activity.SuperBaseActivity;
 import top.jplayer.networklibrary.contract.IContract;
 
 /**
@@ -83,16 +81,8 @@ public abstract class SuperBaseFragment extends Fragment implements IContract.IV
     }
 
     void registerEventBus() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            return;
-        }
-        for (Class<?> c = getClass(); c != SuperBaseFragment.class; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.isAnnotationPresent(Subscribe.class)) {
-                    EventBus.getDefault().register(this);
-                    return;
-                }
-            }
+        if (!EventBus.getDefault().isRegistered(this) && SuperBaseActivity.hasSubscribe(getClass(), SuperBaseFragment.class)) {
+            EventBus.getDefault().register(this);
         }
     }
 
