@@ -92,13 +92,7 @@ public class DynamicJobsTest extends TestSupport {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     /** Types into the latest bottom input dialog and sends it. */
     private static void send(String s) {

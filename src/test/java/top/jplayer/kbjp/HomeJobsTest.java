@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static top.jplayer.kbjp.LoginJobsTest.home;
 import static top.jplayer.kbjp.LoginJobsTest.list;
 import static top.jplayer.kbjp.LoginJobsTest.row;
-import static top.jplayer.kbjp.LoginJobsTest.text;
 
 import android.view.View;
 

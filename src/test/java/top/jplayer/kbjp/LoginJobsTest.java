@@ -72,13 +72,7 @@ public class LoginJobsTest extends TestSupport {
         return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     /** The list's row at the position, once the list has it. */
     static View row(RecyclerView rv, int i) {

@@ -7,7 +7,6 @@ import static top.jplayer.kbjp.MeOrderJobsTest.groups;
 import static top.jplayer.kbjp.MeOrderJobsTest.me;
 import static top.jplayer.kbjp.MeOrderJobsTest.order;
 import static top.jplayer.kbjp.MeOrderJobsTest.row;
-import static top.jplayer.kbjp.MeOrderJobsTest.text;
 import static top.jplayer.kbjp.MeOrderJobsTest.user;
 
 import android.app.Activity;

@@ -3,7 +3,6 @@ package top.jplayer.kbjp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -64,9 +63,6 @@ public class MeMoneyJobsTest extends TestSupport {
         ((RecyclerView) me.findViewById(R.id.recyclerViewGird)).findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();

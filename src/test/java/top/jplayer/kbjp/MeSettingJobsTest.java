@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.jplayer.kbjp.MeMoneyJobsTest.app;
 import static top.jplayer.kbjp.MeMoneyJobsTest.me;
-import static top.jplayer.kbjp.MeMoneyJobsTest.text;
 import static top.jplayer.kbjp.MeMoneyJobsTest.toast;
 
 import android.app.Activity;

@@ -6,7 +6,6 @@ import static top.jplayer.kbjp.LoginJobsTest.home;
 import static top.jplayer.kbjp.LoginJobsTest.list;
 import static top.jplayer.kbjp.LoginJobsTest.open;
 import static top.jplayer.kbjp.LoginJobsTest.row;
-import static top.jplayer.kbjp.LoginJobsTest.text;
 import static top.jplayer.kbjp.LoginJobsTest.toast;
 import static top.jplayer.kbjp.LoginJobsTest.toastText;
 

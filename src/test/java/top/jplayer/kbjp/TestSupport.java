@@ -146,6 +146,15 @@ public abstract class TestSupport {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
+    /** The text of the TextView with the id under the root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     /** The visible views under the root, one a line, with their ids, texts and bounds. */
     public static String dump(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
