@@ -98,10 +98,7 @@ public class MeSettingJobsTest extends TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         }
         assertEquals("请眨眨眼 请张张嘴 请点点头 请左右摇头 ", notes.toString());
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return l.isFinishing();
-        });
+        waitUntil(l::isFinishing);
         JsonObject u = app("userInfo", "{}");
         assertEquals("1 张三 110101199001011234", u.get("userAuthReal").getAsInt() + " " + u.get("realName").getAsString() + " "
                 + u.get("idCard").getAsString());
