@@ -201,7 +201,7 @@ public class BackendServer {
             return;
         }
         byte[] b = oss.get(key);
-        if (b == null && key.startsWith("img/")) {
+        if (b == null && (key.startsWith("img/") || key.matches("pic[1-3]\\.png"))) {
             BufferedImage im = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = im.createGraphics();
             g.setColor(new Color(Color.HSBtoRGB((key.hashCode() & 255) / 255f, .4f, .9f)));

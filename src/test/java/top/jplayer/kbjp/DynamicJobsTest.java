@@ -1,6 +1,5 @@
 package top.jplayer.kbjp;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +27,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -159,12 +155,13 @@ public class DynamicJobsTest extends TestSupport {
         assertEquals("my first post", d.get("content").getAsString());
         assertEquals("杭州市", d.get("city").getAsString());
         String pic = d.getAsJsonArray("picsArray").get(0).getAsString();
-        String key = pic.substring("https://bucket.oss.example/".length());
-        Request get = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/oss/" + key).build();
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), new OkHttpClient().newCall(get).execute().body().bytes());
         RecyclerView rv = feed.findViewById(R.id.recyclerView);
         waitUntil(() -> rv.getAdapter().getItemCount() > 0 && text(row(rv, 0), R.id.tvContent).equals("my first post"));
         assertEquals("杭州市·0m", text(row(rv, 0), R.id.tvLocal));
+        waitForPicture((ImageView) ((ViewGroup) row(rv, 0).findViewById(R.id.bgaNine)).getChildAt(0), pic);
+        row(rv, 0).performClick();
+        View head = row(list(next(DynamicInfoActivity.class), 1), 0);
+        waitForPicture((ImageView) ((ViewGroup) head.findViewById(R.id.bgaNine)).getChildAt(0), pic);
     }
 
     @Test

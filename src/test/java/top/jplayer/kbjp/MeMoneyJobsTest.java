@@ -144,6 +144,10 @@ public class MeMoneyJobsTest extends TestSupport {
         View me = me("13950000018");
         tool(me, 6);
         SharePicActivity a = next(SharePicActivity.class);
+        ViewPager posters = a.findViewById(R.id.viewPager);
+        for (int i = 0; i < 3; i++) {
+            waitForPicture(posters.getChildAt(i).findViewById(R.id.ivTipSrc), System.getProperty("kbjp.oss.url") + "pic" + (i + 1) + ".png");
+        }
         ImageView code = a.findViewById(R.id.ivCode);
         waitUntil(() -> code.getDrawable() instanceof BitmapDrawable);
         Bitmap b = ((BitmapDrawable) code.getDrawable()).getBitmap();

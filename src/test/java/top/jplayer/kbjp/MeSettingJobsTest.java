@@ -1,6 +1,5 @@
 package top.jplayer.kbjp;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +9,7 @@ import static top.jplayer.kbjp.MeMoneyJobsTest.me;
 import static top.jplayer.kbjp.MeMoneyJobsTest.toast;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.example.chuanglanocr.activity.LivenessActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -127,19 +128,24 @@ public class MeSettingJobsTest extends TestSupport {
 
     @Test
     public void e28_changesAvatar() throws Exception {
-        SettingActivity a = setting("13950000028");
+        View me = me("13950000028");
+        me.findViewById(R.id.ivSetting).performClick();
+        SettingActivity a = next(SettingActivity.class);
         a.findViewById(R.id.llAvatar).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), pick.getComponent().getClassName());
         File f = new File(a.getCacheDir(), "face.png");
-        Files.write(f.toPath(), new byte[]{1, 2, 3, 4});
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         LocalMedia m = new LocalMedia();
         m.setPath(f.getPath());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         waitUntil(() -> app("userInfo", "{}").get("avatar").getAsString().length() > 0);
         String avatar = app("userInfo", "{}").get("avatar").getAsString();
-        assertTrue(avatar, avatar.startsWith("https://oss-bucket.example/dynamic/photo_"));
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, (byte[]) ((Map<?, ?>) field(server, "oss")).get(avatar.substring(27)));
+        waitForPicture(a.findViewById(R.id.ivAvatar), avatar);
+        ((SmartRefreshLayout) me.findViewById(R.id.smartRefreshLayout)).performRefresh();
+        waitForPicture(me.findViewById(R.id.ivAvatar), avatar);
     }
 
     @Test

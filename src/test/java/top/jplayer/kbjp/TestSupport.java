@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import java.io.IOException;
@@ -21,7 +23,6 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,7 +89,7 @@ public abstract class TestSupport {
 
     /** Calls the backend directly, as another device would; answers the envelope's data. */
     public static JsonObject call(String endpoint, String json, String uid, String token) {
-        Request.Builder request = new Request.Builder()
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder()
                 .url("http://127.0.0.1:" + server.port() + "/api/" + endpoint)
                 .post(RequestBody.create(MediaType.parse("application/json"), json));
         if (token != null) {
@@ -136,6 +137,20 @@ public abstract class TestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Waits until the image view shows the picture that Glide loaded from the address. */
+    public static void waitForPicture(ImageView view, String address) {
+        waitUntil(() -> {
+            Object request = view.getTag(R.id.glide_tag);
+            try {
+                Field model = request.getClass().getDeclaredField("model");
+                model.setAccessible(true);
+                return address.equals(model.get(request)) && ((Request) request).isComplete() && view.getDrawable() != null;
+            } catch (ReflectiveOperationException | NullPointerException e) {
+                return false;
+            }
+        });
     }
 
     /** Waits for the app to start an activity, then creates, starts and resumes it. */

@@ -166,7 +166,7 @@ public class DynamicPushActivity extends CommonBaseTitleActivity implements AMap
         LogUtil.e(event);
         Map<String, String> stringMap = event.stringMap;
         String fileUrl = stringMap.get("fileUrl");
-        mImageList.add("https://bucket.oss.example/" + fileUrl);
+        mImageList.add(System.getProperty("kbjp.oss.url", "https://bucket.oss.example/") + fileUrl);
         // Once 9 pictures are reached, the add footer is removed so no more can be picked.
         if (mImageList.size() >= 9) {
             mAdapter.removeAllFooterView();

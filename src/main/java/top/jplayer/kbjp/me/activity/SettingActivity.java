@@ -164,12 +164,12 @@ public class SettingActivity extends CommonBaseTitleActivity {
 
     /**
      * Runs on the main thread because it updates the avatar view; the uploaded key is prefixed
-     * with the bucket host to build the stored URL.
+     * with the storage host (the setting kbjp.oss.url) to build the stored URL.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OssUtil.FileUpdateOkEvent ffuoe) {
         LogUtil.e(ffuoe);
-        String url = "https://oss-bucket.example/" + ffuoe.stringMap.get("fileUrl");
+        String url = System.getProperty("kbjp.oss.url", "https://oss-bucket.example/") + ffuoe.stringMap.get("fileUrl");
         KBJPUtils.bindPic(mBind.ivAvatar, url);
         UserInfoPojo userInfoPojo = new UserInfoPojo();
         userInfoPojo.avatar = url;

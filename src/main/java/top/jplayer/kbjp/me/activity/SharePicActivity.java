@@ -63,9 +63,9 @@ public class SharePicActivity extends CommonBaseTitleActivity {
         vp.setOffscreenPageLimit(3);
 
         ArrayList<SharePicBean> pics = new ArrayList<>();
-        pics.add(new SharePicBean("https://oss-bucket.example/" + "pic1.png"));
-        pics.add(new SharePicBean("https://oss-bucket.example/" + "pic2.png"));
-        pics.add(new SharePicBean("https://oss-bucket.example/" + "pic3.png"));
+        pics.add(new SharePicBean(System.getProperty("kbjp.oss.url", "https://oss-bucket.example/") + "pic1.png"));
+        pics.add(new SharePicBean(System.getProperty("kbjp.oss.url", "https://oss-bucket.example/") + "pic2.png"));
+        pics.add(new SharePicBean(System.getProperty("kbjp.oss.url", "https://oss-bucket.example/") + "pic3.png"));
         mViews = new ArrayList<>();
         vp.setAdapter(new BaseViewPagerViewAdapter<SharePicBean>(pics, R.layout.layout_share_pic) {
             @Override
