@@ -1,5 +1,6 @@
 package top.jplayer.kbjp.msg;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -9,8 +10,8 @@ import top.jplayer.kbjp.R;
 import top.jplayer.kbjp.base.CommonBaseTitleActivity;
 
 /**
- * Chat screen; the chat name, type and id set below are the same for every opening, whatever
- * conversation was tapped.
+ * Chat screen of the conversation tapped in MsgFragment, whose id, title and type come in the
+ * extras.
  */
 public class ChatActivity extends CommonBaseTitleActivity {
 
@@ -22,10 +23,11 @@ public class ChatActivity extends CommonBaseTitleActivity {
         // initDefault runs before setChatInfo, so the default setup is in place when the
         // conversation is set.
         layout.initDefault();
+        Bundle extras = getIntent().getExtras();
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setChatName("asd");
-        chatInfo.setType(1);
-        chatInfo.setId("123");
+        chatInfo.setChatName(extras.getString("title"));
+        chatInfo.setType(extras.getInt("type"));
+        chatInfo.setId(extras.getString("id"));
         layout.setChatInfo(chatInfo);
     }
 

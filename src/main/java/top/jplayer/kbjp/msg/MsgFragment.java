@@ -1,5 +1,6 @@
 package top.jplayer.kbjp.msg;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -9,7 +10,7 @@ import top.jplayer.baseprolibrary.ui.fragment.SuperBaseFragment;
 import top.jplayer.kbjp.R;
 
 /**
- * Message tab listing conversations; tapping any row opens ChatActivity.
+ * Message tab listing conversations; tapping a row opens its chat in ChatActivity.
  */
 public class MsgFragment extends SuperBaseFragment {
 
@@ -24,9 +25,11 @@ public class MsgFragment extends SuperBaseFragment {
         // The list's own title bar is hidden.
         mChatListLayout.findViewById(R.id.conversation_title).setVisibility(View.GONE);
         mChatListLayout.getConversationList().getAdapter().setOnItemClickListener((view, position, conversationInfo) -> {
-            // The clicked conversationInfo and position are not passed on, so ChatActivity shows
-            // the same chat for every row.
-            ActivityUtils.startActivity(ChatActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("id", conversationInfo.getId());
+            bundle.putString("title", conversationInfo.getTitle());
+            bundle.putInt("type", conversationInfo.getType());
+            ActivityUtils.startActivity(bundle, ChatActivity.class);
         });
     }
 

@@ -13,4 +13,17 @@ public class ConversationInfo {
         this.id = id;
         this.title = title;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** Every conversation here is a one-to-one chat (type 1). */
+    public int getType() {
+        return 1;
+    }
 }
