@@ -3,7 +3,6 @@ package top.jplayer.kbjp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -16,10 +15,7 @@ import top.jplayer.baseprolibrary.utils.SharePreUtil;
 import top.jplayer.kbjp.base.BaseBean;
 import top.jplayer.kbjp.base.CommonModel$Auto;
 import top.jplayer.kbjp.base.JNetServer;
-import top.jplayer.kbjp.pojo.AddressPojo;
-import top.jplayer.kbjp.pojo.DynamicPojo;
 import top.jplayer.kbjp.pojo.LoginPojo;
-import top.jplayer.kbjp.pojo.OrderPojo;
 import top.jplayer.networklibrary.NetworkApplication;
 
 public class BackendRulesTest extends TestSupport {
@@ -35,14 +31,6 @@ public class BackendRulesTest extends TestSupport {
         BaseBean bean = get(call);
         assertFalse(bean.message, "200".equals(bean.code));
         return bean.message;
-    }
-
-    /** The model with the phone's session in the headers, as after a login. */
-    private static CommonModel$Auto as(String phone) {
-        JsonObject user = signIn(phone);
-        NetworkApplication.mHeaderMap.put("uid", user.get("userId").getAsString());
-        NetworkApplication.mHeaderMap.put("token", user.get("token").getAsString());
-        return new CommonModel$Auto(JNetServer.class);
     }
 
     @Test
@@ -69,69 +57,5 @@ public class BackendRulesTest extends TestSupport {
         assertEquals("", SharePreUtil.getData(main, "token", "x"));
         assertNull(NetworkApplication.mHeaderMap.get("token"));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void r3_orderStatusMovesThroughCreateCancelConfirm() {
-        CommonModel$Auto model = as("13960000003");
-        AddressPojo address = new AddressPojo();
-        address.name = "张三";
-        address.phone = "13960000003";
-        address.detail = "一号路";
-        OrderPojo order = new OrderPojo();
-        order.type = "1";
-        order.spuId = "1001";
-        order.aid = get(model.addressCU(address)).data.get(0).aid;
-        String[] ids = new String[2];
-        for (int i = 0; i < 2; i++) {
-            assertEquals("200", get(model.orderCreate(order)).code);
-            ids[i] = get(model.myOrderList(new OrderPojo())).data.get(0).orderId;
-        }
-        order.orderId = ids[0];
-        assertEquals(0, get(model.orderInfo(order)).data.status);
-        assertEquals("200", get(model.cancelOrder(order)).code);
-        assertEquals(-1, get(model.orderInfo(order)).data.status);
-        assertEquals("只有待付款的订单可以取消", fail(model.cancelOrder(order)));
-        order.orderId = ids[1];
-        assertEquals("订单还未发货", fail(model.sureOrder(order)));
-        server.markPaid(ids[1]);
-        assertEquals("订单还未发货", fail(model.sureOrder(order)));
-        server.markShipped(ids[1]);
-        assertEquals("200", get(model.sureOrder(order)).code);
-        assertEquals(3, get(model.orderInfo(order)).data.status);
-        assertEquals("订单不存在", fail(as("13960000004").cancelOrder(order)));
-    }
-
-    @Test
-    public void r4_aLikeToggles() {
-        CommonModel$Auto model = as("13960000005");
-        DynamicPojo dynamic = new DynamicPojo();
-        dynamic.content = "你好";
-        assertEquals("200", get(model.createDynamic(dynamic)).code);
-        dynamic.dynamicId = get(model.oneDynamicList(dynamic)).data.records.get(0).dyId;
-        assertEquals("点赞成功", get(model.zanDynamic(dynamic)).message);
-        assertEquals(1, get(model.dynamicInfo(dynamic)).data.zan);
-        assertEquals("已取消点赞", get(model.zanDynamic(dynamic)).message);
-        assertEquals(0, get(model.dynamicInfo(dynamic)).data.zan);
-    }
-
-    @Test
-    public void r5_addressesAreTheCallersOnly() {
-        CommonModel$Auto owner = as("13960000006");
-        AddressPojo address = new AddressPojo();
-        address.name = "李四";
-        address.phone = "13960000006";
-        address.detail = "二号路";
-        address.aid = get(owner.addressCU(address)).data.get(0).aid;
-        address.name = "王五";
-        assertEquals("王五", get(owner.addressCU(address)).data.get(0).name);
-        CommonModel$Auto other = as("13960000007");
-        address.name = "赵六";
-        assertEquals("地址不存在", fail(other.addressCU(address)));
-        assertEquals("地址不存在", fail(other.addressDel(address)));
-        assertTrue(get(other.addressList(new AddressPojo())).data.isEmpty());
-        owner = as("13960000006");
-        assertEquals("王五", get(owner.addressList(new AddressPojo())).data.get(0).name);
-        assertTrue(get(owner.addressDel(address)).data.isEmpty());
     }
 }

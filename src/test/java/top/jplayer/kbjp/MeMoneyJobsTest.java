@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -229,7 +230,11 @@ public class MeMoneyJobsTest extends TestSupport {
         ToApplyActivity a = next(ToApplyActivity.class);
         a.findViewById(R.id.tvSure).performClick();
         waitUntil(() -> "请输入提现金额".equals(toast()));
-        ((TextView) a.findViewById(R.id.tvAmount)).setText("5");
+        TextView amount = a.findViewById(R.id.tvAmount);
+        for (int key : new int[]{KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("55", amount.getText().toString());
         a.findViewById(R.id.tvSure).performClick();
         waitUntil(() -> "请先设置提现账号".equals(toast()));
         app("addApplyInfo", BANK);

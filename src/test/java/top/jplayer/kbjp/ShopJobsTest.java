@@ -99,7 +99,7 @@ public class ShopJobsTest extends TestSupport {
     private static GroupGoodsInfoActivity groupInfo(int i) {
         MainActivity main = launch();
         row(main.findViewById(R.id.recyclerViewGird), 1).performClick();
-        row(list(page(next(PingTuanActivity.class), 0), 2), i).performClick();
+        row(list(page(next(PingTuanActivity.class), 0), 3), i).performClick();
         GroupGoodsInfoActivity a = next(GroupGoodsInfoActivity.class);
         list(a.getWindow().getDecorView(), 2);
         return a;
@@ -190,9 +190,9 @@ public class ShopJobsTest extends TestSupport {
         ViewGroup tabs = a.findViewById(R.id.tabLayout);
         waitUntil(() -> tabs.getChildCount() == 2);
         assertEquals("家居数码", ((TextView) tabs.getChildAt(1)).getText().toString());
-        assertEquals("五常有机大米 3人团", text(row(list(page(a, 0), 2), 0), R.id.tvTitle));
+        assertEquals("五常有机大米 3人团", text(row(list(page(a, 0), 3), 0), R.id.tvTitle));
         tabs.getChildAt(1).performClick();
-        assertEquals("蓝牙耳机 4人团", text(row(list(page(a, 1), 1), 0), R.id.tvTitle));
+        assertEquals("蓝牙耳机 4人团", text(row(list(page(a, 1), 2), 0), R.id.tvTitle));
     }
 
     @Test
