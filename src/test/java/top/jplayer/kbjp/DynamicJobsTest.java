@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -137,10 +135,7 @@ public class DynamicJobsTest extends TestSupport {
         row(images, 0).findViewById(R.id.ivAdd).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(push).getNextStartedActivityForResult();
         assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), pick.intent.getComponent().getClassName());
-        File photo = new File(push.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = png(new File(push.getCacheDir(), "photo.png"));
         LocalMedia media = new LocalMedia();
         media.setPath("/gallery/photo.png");
         media.setCompressed(true);

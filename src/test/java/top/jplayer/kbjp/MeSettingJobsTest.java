@@ -9,7 +9,6 @@ import static top.jplayer.kbjp.MeMoneyJobsTest.me;
 import static top.jplayer.kbjp.MeMoneyJobsTest.toast;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,8 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.example.chuanglanocr.activity.LivenessActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,12 +53,6 @@ public class MeSettingJobsTest extends TestSupport {
         SettingActivity a = next(SettingActivity.class);
         waitUntil(() -> text(a, R.id.tvNickName).length() > 0);
         return a;
-    }
-
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     /** 实名认证 on the me tab: the screen once its 确认 is wired (after userInfo). */
@@ -134,10 +125,7 @@ public class MeSettingJobsTest extends TestSupport {
         a.findViewById(R.id.llAvatar).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), pick.getComponent().getClassName());
-        File f = new File(a.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File f = png(new File(a.getCacheDir(), "face.png"));
         LocalMedia m = new LocalMedia();
         m.setPath(f.getPath());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
 import com.bumptech.glide.request.target.ViewTarget;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -143,14 +147,28 @@ public abstract class TestSupport {
     public static void waitForPicture(ImageView view, String address) {
         waitUntil(() -> {
             Object request = view.getTag(R.id.glide_tag);
-            try {
-                Field model = request.getClass().getDeclaredField("model");
-                model.setAccessible(true);
-                return address.equals(model.get(request)) && ((Request) request).isComplete() && view.getDrawable() != null;
-            } catch (ReflectiveOperationException | NullPointerException e) {
-                return false;
-            }
+            return request instanceof SingleRequest && address.equals(field(request, "model")) && ((Request) request).isComplete()
+                    && view.getDrawable() != null;
         });
+    }
+
+    /** The value of the object's own field of that name. */
+    public static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes a small PNG picture to the file, as a photo picked from the gallery. */
+    public static File png(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Waits for the app to start an activity, then creates, starts and resumes it. */
