@@ -603,7 +603,7 @@ public class BackendServer {
             a.put("detail", p.detail.trim());
             String[] k = {"province", "city", "area", "street"};
             String[] v = {p.province, p.city, p.area, p.street};
-            for (int i = 0; i < k.length; i++) if (v[i] != null) a.put(k[i], v[i]);
+            for (int i = 0; i < k.length; i++) a.put(k[i], v[i]);
             boolean def = "1".equals(p.def) || user.addrs.size() == 1;
             a.put("def", def ? "1" : "0");
             if (def) {
@@ -790,7 +790,9 @@ public class BackendServer {
 
     JsonObject goodsInfo(JsonObject g, Round r, User user) {
         JsonObject x = g.deepCopy();
-        x.addProperty("integral", x.get("integral").getAsDouble());
+        JsonObject integral = new JsonObject();
+        integral.addProperty("$numberLong", string(g, "integral"));
+        x.add("integral", integral);
         x.addProperty("isCollect", user != null && user.collects.contains(string(g, "spuId")) ? 1 : 0);
         if (r != null) x.add("groupProduct", groupMap(r));
         x.add("curUsersList", GSON.toJsonTree(r == null ? new ArrayList<>() : r.current.stream().map(this::joinMap).collect(Collectors.toList())));

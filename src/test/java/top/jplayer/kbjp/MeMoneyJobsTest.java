@@ -1,6 +1,7 @@
 package top.jplayer.kbjp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -14,10 +15,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -26,6 +29,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -173,6 +179,19 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
+    public void e19_teamCountsWaitForTheLevelInfo() {
+        View me = me("13950000191");
+        TuiGuangActivity a;
+        synchronized (server) { // the backend answers no request meanwhile
+            tool(me, 0);
+            a = next(TuiGuangActivity.class);
+            a.findViewById(R.id.tvDirectNum).performClick();
+            a.findViewById(R.id.tvIndirectNum).performClick();
+        }
+        waitUntil(() -> text(a, R.id.tvPName).length() > 0);
+    }
+
+    @Test
     public void e20_listsDirectAndIndirectTeam() {
         team("1395000200").findViewById(R.id.tvIndirectNum).performClick();
         DirectActivity a = next(DirectActivity.class);
@@ -192,16 +211,51 @@ public class MeMoneyJobsTest extends TestSupport {
                 + ((TextView) r.findViewById(R.id.tvOrderNum)).getText();
     }
 
+    /** The user's balance history as the backend holds it. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> amountLog(JsonObject u) {
+        return (List<Map<String, Object>>) field(((Map<?, ?>) field(server, "users")).get(u.get("userId").getAsString()), "amountLog");
+    }
+
     @Test
     public void e21_showsBalanceHistory() {
-        fund(user("13950000021", ""));
+        List<Map<String, Object>> log = amountLog(fund(user("13950000021", "")));
+        synchronized (server) { // a fractional fee, as the server's sample data has
+            Map<String, Object> fee = new LinkedHashMap<>(log.get(0));
+            fee.put("payFee", 250.5);
+            log.add(fee);
+        }
         tuiGuang("13950000021").findViewById(R.id.tvLookMore).performClick();
         ApplyListActivity a = next(ApplyListActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getChildCount() > 0);
+        waitUntil(() -> rv.getChildCount() == log.size());
         assertEquals("49.9", text(a, R.id.tvAmount));
         assertEquals("未拼中退款", ((TextView) rv.getChildAt(0).findViewById(R.id.tvTitle)).getText());
         assertEquals("+ ¥49.9", ((TextView) rv.getChildAt(0).findViewById(R.id.tvAmount)).getText());
+        assertEquals("+ ¥2.51", ((TextView) rv.getChildAt(log.size() - 1).findViewById(R.id.tvAmount)).getText());
+    }
+
+    @Test
+    public void e21_returningFromAWithdrawalShowsEachEntryOnce() {
+        JsonObject u = fund(user("13950000121", ""));
+        api(u, "addApplyInfo", ALI);
+        while (amountLog(u).size() < 12) {
+            api(u, "toApply", "{\"type\":\"2\",\"amount\":\"100\"}");
+        }
+        tuiGuang("13950000121").findViewById(R.id.tvLookMore).performClick();
+        ApplyListActivity a = next(ApplyListActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        long settled = System.currentTimeMillis() + 500; // both first-page loads (create, resume) are in
+        waitUntil(() -> System.currentTimeMillis() > settled && rv.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).performLoadMore());
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        a.findViewById(R.id.tvToApply).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvApplyAli).performClick();
+        next(ToApplyActivity.class).finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        waitUntil(() -> rv.getAdapter().getItemCount() != 12);
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -104,6 +104,20 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
+    public void e27_realNameTileOpensBeforeTheProfileArrives() {
+        signIn("13950000227");
+        MainActivity main = launch();
+        synchronized (server) { // the backend answers no request meanwhile
+            main.findViewById(R.id.llMe).performClick();
+            RecyclerView[] grid = new RecyclerView[1];
+            waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("4") != null
+                    && (grid[0] = main.findViewById(R.id.recyclerViewGirdCommon)) != null && grid[0].findViewHolderForAdapterPosition(2) != null);
+            grid[0].findViewHolderForAdapterPosition(2).itemView.performClick();
+        }
+        next(ShiMingActivity.class);
+    }
+
+    @Test
     public void e27_refusesBlankFieldsAndUnpaidFee() {
         ShiMingActivity a = shiMing(me("13950000127"));
         a.findViewById(R.id.tvSure).performClick();

@@ -1,6 +1,7 @@
 package top.jplayer.kbjp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +159,29 @@ public class ShopJobsTest extends TestSupport {
         assertEquals("五常有机大米5kg", text(header, R.id.tvTitle));
         assertEquals("¥59.9", text(header, R.id.tvPrice));
         assertTrue(text(header, R.id.tvSale).startsWith("已售"));
+        assertEquals("60", text(header, R.id.tvIntegral));
         assertEquals("收藏", text(a.getWindow().getDecorView(), R.id.tvShare));
+    }
+
+    @Test
+    public void s3_s7_detailButtonsWaitForTheDetail() {
+        GoodsInfoActivity goods;
+        GroupGoodsInfoActivity group;
+        synchronized (server) { // the backend answers no request meanwhile
+            GoodsInfoActivity.start("1001");
+            goods = next(GoodsInfoActivity.class);
+            GroupGoodsInfoActivity.start("2001");
+            group = next(GroupGoodsInfoActivity.class);
+            for (FragmentActivity a : new FragmentActivity[]{goods, group}) {
+                a.findViewById(R.id.tvLast).performClick();
+                a.findViewById(R.id.tvShare).performClick();
+            }
+        }
+        list(goods.getWindow().getDecorView(), 2);
+        list(group.getWindow().getDecorView(), 2);
+        assertEquals("收藏", text(goods, R.id.tvShare));
+        assertEquals("收藏", text(group, R.id.tvShare));
+        assertNull(shadowOf(goods.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -241,6 +264,32 @@ public class ShopJobsTest extends TestSupport {
         JsonObject order = lastOrder();
         assertEquals("2", order.get("orderType").getAsString());
         assertEquals("0", order.get("status").getAsString());
+    }
+
+    @Test
+    public void s5_s9_orderWithoutAnAddressAsksForOne() {
+        signIn("13920000902");
+        launch();
+        GoodsInfoActivity.start("1001");
+        GoodsInfoActivity info = next(GoodsInfoActivity.class);
+        list(info.getWindow().getDecorView(), 2);
+        info.findViewById(R.id.llToGroup).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        CreateGoodsOrderActivity goods = next(CreateGoodsOrderActivity.class);
+        waitUntil(() -> text(goods, R.id.tvPayPrice).length() > 0);
+        goods.findViewById(R.id.tvCreate).performClick();
+        waitUntil(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        GroupGoodsInfoActivity.start("2001");
+        GroupGoodsInfoActivity groupInfo = next(GroupGoodsInfoActivity.class);
+        list(groupInfo.getWindow().getDecorView(), 2);
+        groupInfo.findViewById(R.id.llToGroup).performClick();
+        CreateGroupOrderActivity group = next(CreateGroupOrderActivity.class);
+        waitUntil(() -> text(group, R.id.tvPayPrice).length() > 0);
+        group.findViewById(R.id.tvCreate).performClick();
+        waitUntil(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(group.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("PermissionActivity"));
+        assertNull(shadowOf(group.getApplication()).getNextStartedActivity());
     }
 
     @Test

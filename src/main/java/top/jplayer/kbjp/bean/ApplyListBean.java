@@ -48,10 +48,9 @@ public class ApplyListBean extends BaseBean {
             public String logId;
             public int payEnd;
             /**
-             * payFee is declared int while the sample values include 2.0 and 0.1; fractional fees
-             * cannot be stored exactly in this field.
+             * A double, as the sample values include 2.0 and 0.1.
              */
-            public int payFee;
+            public double payFee;
             public String payType;
             public String remark;
             /**

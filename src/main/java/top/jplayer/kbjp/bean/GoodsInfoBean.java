@@ -54,11 +54,7 @@ public class GoodsInfoBean extends BaseBean {
         public int ficti;
         public int giveExp;
         public Object groupProduct;
-        /**
-         * Declared as a double while the sample shows an object wrapper ("$numberLong"); that
-         * sample shape does not fit a double.
-         */
-        public double integral;
+        public IntegralBean integral;
         public int integralPrice;
         /**
          * isCollect is an int flag, not a boolean; the sample shows 0.
@@ -83,5 +79,13 @@ public class GoodsInfoBean extends BaseBean {
         public int stock;
         public Object unitName;
         public List<String> descPics;
+
+        public static class IntegralBean {
+            /**
+             * $numberLong : 0
+             */
+
+            public String $numberLong;
+        }
     }
 }

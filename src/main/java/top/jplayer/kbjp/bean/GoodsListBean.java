@@ -41,7 +41,7 @@ public class GoodsListBean extends BaseBean {
         public int ficti;
         public int giveExp;
         /**
-         * A String here but a double in GoodsInfoBean.
+         * A String here but a {"$numberLong"} object in GoodsInfoBean.
          */
         public String integral;
         public int integralPrice;

@@ -54,7 +54,7 @@ public class GroupInfoBean extends BaseBean {
          * Typed here, but Object in GoodsInfoBean; the two beans are not interchangeable.
          */
         public GroupProductBean groupProduct;
-        public double integral;
+        public GoodsInfoBean.DataBean.IntegralBean integral;
         public int integralPrice;
         public int isCollect;
         public boolean isGood;

@@ -75,9 +75,12 @@ public class AddressAddActivity extends CommonBaseTitleActivity {
             mEtName.setText(mDataBean.name);
             mEtMobile.setText(mDataBean.phone);
             mEtAddress.setText(mDataBean.detail);
-            // Province, city and area are shown joined by "-", but mPojo's own province, city and
-            // area stay unset until the picker is used.
+            // Province, city and area are shown joined by "-" and kept in mPojo until the picker
+            // replaces them.
             mTvLocation.setText(mDataBean.province + "-" + mDataBean.city + "-" + mDataBean.area);
+            mPojo.province = mDataBean.province;
+            mPojo.city = mDataBean.city;
+            mPojo.area = mDataBean.area;
             mShSwitch.setOn("1".equals(mDataBean.def));
         }
 

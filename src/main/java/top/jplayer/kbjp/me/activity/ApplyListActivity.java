@@ -66,7 +66,8 @@ public class ApplyListActivity extends CommonBaseTitleActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // onResume reloads whatever page cur currently holds.
+        // onResume reloads from page 1, so the result replaces the list.
+        mPojo.cur = 1;
         mPresenter.applyList(mPojo);
     }
 

@@ -113,4 +113,10 @@ public class OrderInfoActivity extends CommonBaseTitleActivity {
 	public void orderRef (BaseBean data) {
 		mPresenter.orderInfo(mPojo);
 	}
+
+	@Override
+	protected void onDestroy () {
+		super.onDestroy();
+		mPresenter.detachView();
+	}
 }

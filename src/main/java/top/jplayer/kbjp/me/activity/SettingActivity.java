@@ -74,7 +74,8 @@ public class SettingActivity extends CommonBaseTitleActivity {
         String totalCacheSize = GeneralUtils.getTotalCacheSize(mActivity);
         mBind.tvSize.setText(totalCacheSize);
         mBind.llCleanCatch.setOnClickListener(v -> {
-            mDialogLoading = new DialogLoading(mActivity);
+            DialogLoading dialogLoading = new DialogLoading(mActivity);
+            mDialogLoading = dialogLoading;
             mDialogLoading.show();
             // The one-second timer keeps the loading dialog up long enough to be seen even when
             // clearing is instant; the clearing itself runs on the io thread.
@@ -88,10 +89,9 @@ public class SettingActivity extends CommonBaseTitleActivity {
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            // Only the dialog made by the latest click is dismissed; each click
-                            // replaces mDialogLoading, so earlier dialogs stay shown.
-                            if (null != mDialogLoading) {
-                                mDialogLoading.dismiss();
+                            // Each click dismisses the dialog it showed.
+                            if (null != dialogLoading) {
+                                dialogLoading.dismiss();
                                 // The label is set to zero rather than measured again after
                                 // clearing.
                                 mBind.tvSize.setText("0.00MB");

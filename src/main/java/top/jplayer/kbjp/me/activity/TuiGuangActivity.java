@@ -39,15 +39,21 @@ public class TuiGuangActivity extends CommonBaseTitleActivity {
         mPresenter = new TuiGuangPresenter(this);
         mBind = ActivityTuiguangBinding.bind(rootView);
         mBind.tvDirectNum.setOnClickListener(v -> {
+            // mData is set only by gropLevelInfo after the level request answers; a tap on either
+            // count before the first response does nothing.
+            if (mData == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
-            // mData is set only by gropLevelInfo after the level request answers, so a tap on
-            // either count before the first response dereferences null.
             bundle.putInt("count", mData.directNum + mData.indirectNum);
             ActivityUtils.startActivity(bundle, DirectActivity.class);
         });
         // Both count views open the same screen with the same combined total (directNum plus
         // indirectNum); the extra does not say which team was tapped.
         mBind.tvIndirectNum.setOnClickListener(v -> {
+            if (mData == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putInt("count", mData.directNum + mData.indirectNum);
             ActivityUtils.startActivity(bundle, DirectActivity.class);

@@ -19,8 +19,8 @@ public class ApplyListAdapter extends BaseQuickAdapter<ApplyListBean.DataBean.Li
 
     @Override
     protected void convert(BaseViewHolder helper, ApplyListBean.DataBean.ListBean item) {
-        String pay = KBJPUtils.getPrice(item.payFee);
-        String payOut = KBJPUtils.getPrice(item.payFee * -1);
+        String pay = KBJPUtils.getPrice("" + item.payFee);
+        String payOut = KBJPUtils.getPrice("" + item.payFee * -1);
         helper.setText(R.id.tvTitle, item.remark)
                 .setText(R.id.tvTime, item.createTime)
                 .setGone(R.id.ivStatus, item.status != 0 && item.payType.equals("2"))

@@ -89,9 +89,9 @@ public class MeFragment extends SuperBaseFragment {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             TabBean type = mAdapter.getItem(position);
             if ("实名认证".equals(type.name)) {
-                // mUserInfoDataBean is only set once userInfo has returned; tapping this item
-                // before that response throws a NullPointerException.
-                if (mUserInfoDataBean.userAuthReal == 1) {
+                // mUserInfoDataBean is only set once userInfo has returned; before that the
+                // verification screen opens.
+                if (mUserInfoDataBean != null && mUserInfoDataBean.userAuthReal == 1) {
                     ToastUtils.showShort("已经实名了");
                     return;
                 }

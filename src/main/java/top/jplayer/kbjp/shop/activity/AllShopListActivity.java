@@ -40,6 +40,7 @@ public class AllShopListActivity extends CommonBaseTitleActivity {
         mPresenter = new AllShopListPresenter(this);
         mRecyclerView.setAdapter(mAdapter);
         mPojo = new GoodsPojo();
+        mPojo.cur = 1;
         mPresenter.goodsSearch(mPojo);
         // Any editor action resets to page 1 and re-queries, but the search text is only taken for
         // GO or SEARCH, so other actions repeat the previous query.
@@ -68,8 +69,8 @@ public class AllShopListActivity extends CommonBaseTitleActivity {
     @Override
     public void refreshStart(){
         super.refreshStart();
-        // Re-sends the pojo as it stands, so a refresh after paging asks for the last page
-        // reached, not page 1.
+        // Goes back to page 1, so the result replaces the list.
+        mPojo.cur = 1;
         mPresenter.goodsSearch(mPojo);
     }
     /**

@@ -61,8 +61,8 @@ public class CreateGoodsOrderActivity extends CommonBaseTitleActivity {
         GroupPojo delPojo = new GroupPojo();
         delPojo.orderNum = mOrderNum;
         delPojo.spuId = mSpuId;
-        // Four requests are started without ordering; the switch listener in delInfo reads mData,
-        // so toggling before groupInfo has arrived dereferences null.
+        // Four requests are started without ordering; the switch listener in delInfo leaves the
+        // total to groupInfo until mData has arrived.
         mPresenter.delInfo(delPojo);
         mPresenter.addressList(new AddressPojo());
         mBinding.clSelAddress.setOnClickListener(v -> {
@@ -75,11 +75,11 @@ public class CreateGoodsOrderActivity extends CommonBaseTitleActivity {
         mPresenter.goodsInfo(groupPojo);
         mPresenter.userInfo(new LoginPojo());
         // mAddressBean is only set once addressList returns a non-empty list or an address is
-        // picked, so this needs an address first.
+        // picked; without it no aid is sent and the server asks for an address.
         mBinding.tvCreate.setOnClickListener(v -> {
             OrderPojo pojo = new OrderPojo();
             pojo.type = "1";
-            pojo.aid = mAddressBean.aid;
+            pojo.aid = mAddressBean == null ? null : mAddressBean.aid;
             pojo.orderNum = "" + mOrderNum;
             // Sends 0 unless the deduction switch is on, in which case it is delCoupon from
             // delInfo.
@@ -173,9 +173,11 @@ public class CreateGoodsOrderActivity extends CommonBaseTitleActivity {
                         .append(KBJPUtils.getRMB() + KBJPUtils.getPrice(dataBean.delPrice)).create();
             } else {
                 mCanDelPrice = 0;
-                SpanUtils.with(mBinding.tvPayPrice).append("合计：")
-                        .setForegroundColor(Color.parseColor("#999999"))
-                        .append(KBJPUtils.getRMB() + KBJPUtils.getPrice(mData.price*mOrderNum)).create();
+                if (mData != null) {
+                    SpanUtils.with(mBinding.tvPayPrice).append("合计：")
+                            .setForegroundColor(Color.parseColor("#999999"))
+                            .append(KBJPUtils.getRMB() + KBJPUtils.getPrice(mData.price*mOrderNum)).create();
+                }
             }
 
         });

@@ -57,11 +57,12 @@ public class CreateGroupOrderActivity extends CommonBaseTitleActivity {
         groupPojo.spuId = mSpuId;
         mPresenter.groupInfo(groupPojo);
         mPresenter.userInfo(new LoginPojo());
-        // mAddressBean must already be set by addressList or an address pick.
+        // mAddressBean is set by addressList or an address pick; without it no aid is sent and the
+        // server asks for an address.
         mBinding.tvCreate.setOnClickListener(v -> {
             OrderPojo pojo = new OrderPojo();
             pojo.type = "2";
-            pojo.aid = mAddressBean.aid;
+            pojo.aid = mAddressBean == null ? null : mAddressBean.aid;
             pojo.orderNum = "1";
             pojo.coupon = "" + mCanDelPrice;
             pojo.spuId = mSpuId;
@@ -130,15 +131,16 @@ public class CreateGroupOrderActivity extends CommonBaseTitleActivity {
                                     .setForegroundColor(Color.parseColor("#999999"))
                                     .append(KBJPUtils.getRMB() + KBJPUtils.getPrice(groupBean.groupPrice)).create();
                         });
-                // Confirming caps the deduction at the user's coupon balance, so userInfo must
-                // have arrived before this.
+                // Confirming caps the deduction at the user's coupon balance, taken as 0 until
+                // userInfo has arrived.
                 sureCancelDialog.show(R.id.btnSure, v -> {
                     sureCancelDialog.dismiss();
                     mBinding.ivSwitch.setOn(true);
                     // Example: half of 1000 is 500, and with a balance of 300 the deduction
                     // becomes 300 and the total becomes groupPrice − 300.
-                    if(mCanDelPrice>mUserInfoData.userGroupCoupon){
-                        mCanDelPrice = mUserInfoData.userGroupCoupon;
+                    int balance = mUserInfoData == null ? 0 : mUserInfoData.userGroupCoupon;
+                    if(mCanDelPrice>balance){
+                        mCanDelPrice = balance;
                     }
                     SpanUtils.with(mBinding.tvPayPrice).append("合计：")
                             .setForegroundColor(Color.parseColor("#999999"))

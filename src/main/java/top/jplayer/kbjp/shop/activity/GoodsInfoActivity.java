@@ -62,9 +62,12 @@ public class GoodsInfoActivity extends CommonBaseTitleActivity {
         });
         mRecyclerView.setAdapter(mAdapter);
         View view = superRootView.findViewById(R.id.tvLast);
-        // Opens the previous issue (curIssue − 1) and reads mDataBean, which is null until
-        // goodsInfo has returned.
+        // Opens the previous issue (curIssue − 1) from mDataBean; a tap before goodsInfo has
+        // returned does nothing.
         view.setOnClickListener(v -> {
+            if (mDataBean == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             GroupInfoBean.DataBean.GroupProductBean groupProduct = mDataBean.groupProduct;
             bundle.putInt("curIssue", groupProduct.curIssue - 1);
@@ -73,6 +76,9 @@ public class GoodsInfoActivity extends CommonBaseTitleActivity {
         });
         mTvShare = superRootView.findViewById(R.id.tvShare);
         mTvShare.setOnClickListener(v -> {
+            if (mDataBean == null) {
+                return;
+            }
             GroupPojo groupPojo = new GroupPojo();
             groupPojo.spuId = mDataBean.spuId;
             mPresenter.collectIt(groupPojo);

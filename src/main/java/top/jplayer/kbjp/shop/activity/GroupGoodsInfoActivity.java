@@ -76,9 +76,11 @@ public class GroupGoodsInfoActivity extends CommonBaseTitleActivity {
 
         root.findViewById(R.id.tvLast).setOnClickListener(v -> {
             // 上期记录
+            // mDataBean is set only once groupInfo() has returned; a tap before that does nothing.
+            if (mDataBean == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
-            // mDataBean is set only once groupInfo() has returned, so a tap before the first
-            // response finds it null.
             GroupInfoBean.DataBean.GroupProductBean groupProductBean = mDataBean.groupProduct;
             // The previous round is curIssue minus one; with curIssue 5 the record screen asks for
             // issue 4, and with 1 it asks for 0.
@@ -90,6 +92,9 @@ public class GroupGoodsInfoActivity extends CommonBaseTitleActivity {
         mTvShare = root.findViewById(R.id.tvShare);
         mTvShare.setOnClickListener(v -> {
             // 收藏
+            if (mDataBean == null) {
+                return;
+            }
             GroupPojo pojo = new GroupPojo();
             pojo.spuId = mDataBean.spuId;
             mPresenter.collectIt(pojo);

@@ -56,7 +56,7 @@ public class GoodsInfoAdapter extends BaseMultiItemQuickAdapter<GroupInfoMultBea
             KBJPUtils.otPrice(helper.getView(R.id.tvOtPrice), dateBean.otPrice + "");
             helper.setText(R.id.tvTitle, dateBean.pname)
                     .setText(R.id.tvSale, "已售" + (dateBean.ficti + dateBean.sales) + "件")
-                    .setText(R.id.tvIntegral, dateBean.integral + "")
+                    .setText(R.id.tvIntegral, dateBean.integral.$numberLong)
                     .setText(R.id.tvGetCan, dateBean.pinfo);
             helper.addOnClickListener(R.id.view3);
         }

@@ -55,14 +55,14 @@ public class SpuDialog extends BaseCustomDialog {
     public SpuDialog bindData(GroupInfoBean.DataBean dataBean) {
         mBinding.tvPrice.setText(KBJPUtils.getRMB() + KBJPUtils.getPrice(dataBean.price));
         KBJPUtils.otPrice(mBinding.tvOtPrice, dataBean.otPrice + "");
-        mBinding.tvIntegral.setText(dataBean.integral + "");
+        mBinding.tvIntegral.setText(dataBean.integral.$numberLong);
         KBJPUtils.bindPic(mBinding.ivSrc, dataBean.smallImage, 5);
         mBinding.tvTitle.setText(dataBean.pname);
 
 
-        // The count starts at 1, but tvNum is not written here, so the shown number only matches
-        // after the first tap.
+        // The count starts at 1, and tvNum shows it.
         mNum = 1;
+        mBinding.tvNum.setText(mNum + "");
 
         mBinding.tvAdd.setOnClickListener(v -> {
             mNum++;
