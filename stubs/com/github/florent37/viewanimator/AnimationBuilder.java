@@ -69,7 +69,7 @@ public class AnimationBuilder {
         return this;
     }
 
-    public void start() {
+    public ViewAnimator start() {
         for (ObjectAnimator animator : mAnimators) {
             animator.setRepeatCount(mRepeatCount);
             animator.setRepeatMode(mRepeatMode);
@@ -86,5 +86,6 @@ public class AnimationBuilder {
             });
         }
         set.start();
+        return new ViewAnimator(set);
     }
 }

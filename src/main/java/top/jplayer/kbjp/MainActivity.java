@@ -46,6 +46,8 @@ public class MainActivity extends SuperBaseActivity implements AMapLocationListe
     private int curIndex = -1;
     private List<LinearLayout> mViewList;
     private MainPresenter mPresenter;
+    private Login401Receiver mLogin401Receiver;
+    private AMapLocationClient mlocationClient;
 
     /**
      * Order matters: the binding must exist before bottomBar(), which reads the tab layouts and
@@ -64,7 +66,7 @@ public class MainActivity extends SuperBaseActivity implements AMapLocationListe
 
     /**
      * IM login is attempted only when a stored "genSign" signature exists. It runs again on every
-     * LoginSuccessEvent, and failures are ignored.
+     * LoginSuccessEvent, and failures are logged.
      */
     private void initIm() {
         String sign = (String) SharePreUtil.getData(mActivity, "genSign", "");
@@ -77,7 +79,7 @@ public class MainActivity extends SuperBaseActivity implements AMapLocationListe
 
                 @Override
                 public void onError(String module, int code, String desc) {
-
+                    LogUtil.e("IM 登录失败 " + code + " " + desc);
                 }
             });
         }
@@ -194,15 +196,15 @@ public class MainActivity extends SuperBaseActivity implements AMapLocationListe
             transaction.add(R.id.flFragment, fragment, "" + index);
         }
         List<Fragment> fragmentsList = getSupportFragmentManager().getFragments();
-        // Hides every visible fragment, including other fragments this manager holds, so that only
-        // the chosen tab stays visible.
+        // Hides every other visible fragment this manager holds, so that only the chosen tab stays
+        // visible.
         for (Fragment frag : fragmentsList) {
-            if (frag.isHidden() == false) {
+            if (frag != fragment && frag.isHidden() == false) {
                 transaction.hide(frag);
             }
         }
-        // A newly added fragment is not hidden, so show() runs only for an existing fragment being
-        // reselected.
+        // A newly added or a restored visible fragment is not hidden, so show() runs only for an
+        // existing hidden fragment being reselected.
         if (fragment.isHidden()) {
             transaction.show(fragment);
         }
@@ -216,12 +218,13 @@ public class MainActivity extends SuperBaseActivity implements AMapLocationListe
     private void regLogin401() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("kb.net.error.login.receiver");
-        // This receiver is registered here with no matching unregister call in this class.
-        registerReceiver(new Login401Receiver(), intentFilter);
+        // Unregistered in onDestroy.
+        mLogin401Receiver = new Login401Receiver();
+        registerReceiver(mLogin401Receiver, intentFilter);
     }
 
     private void initLocation() {
-        AMapLocationClient mlocationClient = new AMapLocationClient(mActivity);
+        mlocationClient = new AMapLocationClient(mActivity);
         mlocationClient.setLocationListener(this::onLocationChanged);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位场景
@@ -239,9 +242,20 @@ public class MainActivity extends SuperBaseActivity implements AMapLocationListe
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mLogin401Receiver);
+        mlocationClient.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         LogUtil.e(amapLocation.getErrorInfo());
         LogUtil.e(amapLocation.getAddress());
+        // A failed fix carries no position: the last good location stays.
+        if (amapLocation.getErrorCode() != 0) {
+            return;
+        }
         //定位时
         String city = amapLocation.getCity();
         LnglatPojo lnglatPojo = new LnglatPojo();

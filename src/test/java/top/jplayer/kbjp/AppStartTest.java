@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import top.jplayer.kbjp.main.fragment.MainFragment;
 
@@ -18,6 +19,13 @@ public class AppStartTest extends TestSupport {
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof MainFragment);
         assertTrue(main.findViewById(R.id.ivHome).isSelected());
         waitUntil(() -> ((TextView) main.findViewById(R.id.tvName)).getText().length() > 0);
+    }
+
+    @Test
+    public void showsTheHomeTabAgainWhenRecreated() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
     }
 
     @Test

@@ -125,11 +125,15 @@ public class DynamicJobsTest extends TestSupport {
         fix.setStreet("文三路");
         fix.setLatitude(30.27);
         fix.setLongitude(120.15);
+        AMapLocation lost = new AMapLocation("lbs");
+        lost.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         main.onLocationChanged(fix);
+        main.onLocationChanged(lost);
         View feed = tab(main, R.id.llSecond, "1");
         feed.findViewById(R.id.ivPush).performClick();
         DynamicPushActivity push = next(DynamicPushActivity.class);
         push.onLocationChanged(fix);
+        push.onLocationChanged(lost);
         assertEquals("文三路", text(push, R.id.tvSelLocal));
         RecyclerView images = push.findViewById(R.id.rvImages);
         row(images, 0).findViewById(R.id.ivAdd).performClick();
@@ -258,6 +262,7 @@ public class DynamicJobsTest extends TestSupport {
     public void d8_showsAnotherUsersDynamics() {
         JsonObject a = signIn("13930000801");
         post(a, "a one");
+        api(a, "createDynamic", "{\"content\":\"a words\"}");
         post(a, "a two");
         post(signIn("13930000802"), "b one");
         RecyclerView rv = feed();
@@ -265,9 +270,11 @@ public class DynamicJobsTest extends TestSupport {
         row(rv, 1).findViewById(R.id.ivAvatar).performClick();
         OtherDynamicListActivity other = next(OtherDynamicListActivity.class);
         assertEquals("用户0801的动态", text(other, R.id.tvTitle));
-        RecyclerView list = list(other, 2);
+        RecyclerView list = list(other, 3);
         assertEquals("a two", text(row(list, 0), R.id.tvContent));
-        assertEquals("a one", text(row(list, 1), R.id.tvContent));
+        assertEquals("a one", text(row(list, 2), R.id.tvContent));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.bgaNine).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.bgaNine).getVisibility());
     }
 
     @Test
@@ -275,12 +282,15 @@ public class DynamicJobsTest extends TestSupport {
         JsonObject me = signIn("13930000901");
         post(me, "mine one");
         post(me, "mine two");
+        api(me, "createDynamic", "{\"content\":\"mine words\"}");
         MeDynamicActivity a = meDynamics();
         assertEquals("我的动态", text(a, R.id.tvTitle));
-        RecyclerView rv = list(a, 2);
-        assertEquals("mine two", text(row(rv, 0), R.id.tvContent));
-        assertEquals("mine one", text(row(rv, 1), R.id.tvContent));
-        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tvStatus).getVisibility());
+        RecyclerView rv = list(a, 3);
+        assertEquals("mine two", text(row(rv, 1), R.id.tvContent));
+        assertEquals("mine one", text(row(rv, 2), R.id.tvContent));
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.tvStatus).getVisibility());
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.bgaNine).getVisibility());
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.bgaNine).getVisibility());
     }
 
     @Test

@@ -11,12 +11,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import top.jplayer.kbjp.dynamic.activity.ImageViewPagerActivity;
 import top.jplayer.kbjp.main.activity.NewUserActivity;
@@ -52,13 +50,21 @@ public class HomeJobsTest extends TestSupport {
     public void h2_reportsTheLocation() {
         JsonObject user = signIn("13910000201");
         String uid = user.get("userId").getAsString(), token = user.get("token").getAsString();
-        // Clock as on a device up a while: near 0 s AMap takes a GPS fix as just had and holds its network fix.
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        launch();
+        MainActivity main = launch();
+        // AMap can't locate under Robolectric: a fix as it delivers one on a device, then a failed one
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setCity("杭州市");
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        main.onLocationChanged(fix);
+        AMapLocation lost = new AMapLocation("lbs");
+        lost.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_CONNECTION);
+        main.onLocationChanged(lost);
         JsonObject[] me = new JsonObject[1];
         waitUntil(() -> (me[0] = call("userInfo", "{}", uid, token).getAsJsonObject("data")).has("lng"));
-        assertEquals("0", me[0].get("lng").getAsString());
-        assertEquals("0", me[0].get("lat").getAsString());
+        assertEquals("120.15", me[0].get("lng").getAsString());
+        assertEquals("30.27", me[0].get("lat").getAsString());
+        assertEquals("杭州市", KBJPUtils.lnglatPojo.city);
     }
 
     @Test

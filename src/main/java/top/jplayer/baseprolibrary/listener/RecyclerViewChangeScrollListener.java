@@ -139,6 +139,9 @@ public class RecyclerViewChangeScrollListener extends RecyclerView.OnScrollListe
             recyclerView.scrollToPosition(moveToPosition);
             mToPosition = moveToPosition;
             mShouldScroll = true;
+            // An instant jump fires no scroll state change, so the alignment runs once it is laid
+            // out.
+            recyclerView.post(() -> onScrollStateChanged(recyclerView, RecyclerView.SCROLL_STATE_IDLE));
         }
     }
 }

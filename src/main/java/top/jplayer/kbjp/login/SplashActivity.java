@@ -67,12 +67,12 @@ public class SplashActivity extends SuperBaseActivity {
 
     private void toMain(int delay, boolean isLogin) {
         // Waits off the main thread, then moves back to it to start an activity. isLogin is set
-        // again at that moment, so it overrides any earlier value.
-        Observable.timer(delay, TimeUnit.SECONDS).compose(new IoMainSchedule<>()).subscribe(aLong -> {
+        // again at that moment, so it overrides any earlier value. The wait ends with the screen.
+        mPresenter.addDisposable(Observable.timer(delay, TimeUnit.SECONDS).compose(new IoMainSchedule<>()).subscribe(aLong -> {
             KBJPApplication.isLogin = isLogin;
             ActivityUtils.startActivity(MainActivity.class);
             delayFinish();
-        });
+        }));
     }
 
     /**

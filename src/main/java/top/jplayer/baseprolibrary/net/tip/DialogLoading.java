@@ -18,6 +18,7 @@ import top.jplayer.baseprolibrary.widgets.dialog.BaseCustomDialog;
  */
 public class DialogLoading extends BaseCustomDialog {
     private AnimationBuilder mAnimationBuilder;
+    private ViewAnimator mViewAnimator;
     private Date mDate;
     private long mPreTime;
     private ImageView ivGif;
@@ -31,13 +32,16 @@ public class DialogLoading extends BaseCustomDialog {
         createAnim();
     }
     private void createAnim() {
-        // repeatCount -1 repeats forever; only the reference is cleared on dismiss, not the
-        // animation itself.
+        // repeatCount -1 repeats forever, so a running animation is cancelled before another
+        // starts, and on dismiss.
+        if (mViewAnimator != null) {
+            mViewAnimator.cancel();
+        }
         mAnimationBuilder = ViewAnimator.animate(ivGif)
                 .repeatCount(-1)
                 .repeatMode(ValueAnimator.RESTART)
                 .fall().duration(1000);
-        mAnimationBuilder.start();
+        mViewAnimator = mAnimationBuilder.start();
     }
     @Override
     public void show() {
@@ -46,7 +50,7 @@ public class DialogLoading extends BaseCustomDialog {
             super.show();
             mDate = new Date();
             mPreTime = mDate.getTime();
-            // Restarts the animation on each show, since dismiss drops the builder.
+            // Restarts the animation on each show, since dismiss cancels it.
             createAnim();
         }
     }
@@ -55,6 +59,10 @@ public class DialogLoading extends BaseCustomDialog {
     public void dismiss() {
         if(mAnimationBuilder !=null){
             mAnimationBuilder = null;
+        }
+        if (mViewAnimator != null) {
+            mViewAnimator.cancel();
+            mViewAnimator = null;
         }
         if(isShowing()){
             try {

@@ -70,6 +70,7 @@ public class DynamicPushActivity extends CommonBaseTitleActivity implements AMap
 
     private BaseQuickAdapter<String, BaseViewHolder> mAdapter;
     private PushPresenter mPresenter;
+    private AMapLocationClient locationClient;
 
     @Override
     protected int initRootLayout() {
@@ -179,7 +180,7 @@ public class DynamicPushActivity extends CommonBaseTitleActivity implements AMap
      */
     private void initLocation() {
         // 定位服务对象
-        AMapLocationClient locationClient = new AMapLocationClient(mActivity);
+        locationClient = new AMapLocationClient(mActivity);
         // 响应监听
         locationClient.setLocationListener(this);
         // 配置设置定位参数
@@ -204,6 +205,10 @@ public class DynamicPushActivity extends CommonBaseTitleActivity implements AMap
     public void onLocationChanged(AMapLocation aMapLocation) {
         LogUtil.e(aMapLocation.getErrorInfo());
         LogUtil.e(aMapLocation.getAddress());
+        // A failed fix carries no position: the last good location stays.
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         String city = aMapLocation.getCity();
 
         LnglatPojo pojo = new LnglatPojo();
@@ -224,6 +229,7 @@ public class DynamicPushActivity extends CommonBaseTitleActivity implements AMap
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.detachView();
+        locationClient.onDestroy();
     }
 
     public void createDynamic(BaseBean baseBean) {

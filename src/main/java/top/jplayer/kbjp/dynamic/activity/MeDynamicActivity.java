@@ -47,8 +47,7 @@ public class MeDynamicActivity extends CommonBaseTitleActivity {
         mPresenter.oneDynamicList(mPojo);
 
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // cur is increased before the request. A page that fails to load is not rolled back,
-            // so the next load-more skips it.
+            // cur is increased before the request; the presenter rolls back a page that fails.
             mPojo.cur += 1;
             mPresenter.oneDynamicList(mPojo);
         });

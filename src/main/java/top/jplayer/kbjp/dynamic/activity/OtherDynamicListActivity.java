@@ -60,7 +60,7 @@ public class OtherDynamicListActivity extends CommonBaseTitleActivity {
         mPresenter.oneDynamicList(mPojo);
 
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // cur is increased before the request, and a failed page is not rolled back.
+            // cur is increased before the request; the presenter rolls back a page that fails.
             mPojo.cur += 1;
             mPresenter.oneDynamicList(mPojo);
         });

@@ -46,9 +46,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataBea
                 .setText(R.id.tvLocal, item.city + as);
         KBJPUtils.bindPic(helper.getView(R.id.ivAvatar), item.avatar);
         BGANinePhotoLayout ninePhotoLayout = helper.getView(R.id.bgaNine);
-        // A null picsArray hides the grid; an empty one leaves it shown without data, since
-        // setData is skipped.
-        helper.setGone(R.id.bgaNine, item.picsArray == null ? false : true);
+        // A null or empty picsArray hides the grid, so a reused row shows no earlier photos.
+        helper.setGone(R.id.bgaNine, item.picsArray != null && item.picsArray.size() > 0);
         if (item.picsArray != null && item.picsArray.size() > 0) {
             // Requires picsArray to be an ArrayList at runtime; the raw cast throws a
             // ClassCastException otherwise.

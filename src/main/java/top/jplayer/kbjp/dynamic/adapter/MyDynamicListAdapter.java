@@ -40,7 +40,7 @@ public class MyDynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataB
         helper.setText(R.id.tvName, item.nickName)
                 .addOnClickListener(R.id.llZan, R.id.tvDel, R.id.tvCommit)
                 .setText(R.id.tvContent, item.content)
-                .setGone(R.id.tvStatus, item.status != 1)
+                .setGone(R.id.tvStatus, item.status == 1)
                 .setText(R.id.tvTime, item.hour)
 
                 .setText(R.id.tvZan, "" + item.zan)
@@ -48,8 +48,8 @@ public class MyDynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataB
                 .setText(R.id.tvLocal, item.city + as);
         KBJPUtils.bindPic(helper.getView(R.id.ivAvatar), item.avatar);
         BGANinePhotoLayout ninePhotoLayout = helper.getView(R.id.bgaNine);
-        // Only a null picsArray hides the grid; an empty one stays visible with no data set.
-        helper.setGone(R.id.bgaNine, item.picsArray == null ? false : true);
+        // A null or empty picsArray hides the grid, so a reused row shows no earlier photos.
+        helper.setGone(R.id.bgaNine, item.picsArray != null && item.picsArray.size() > 0);
         if (item.picsArray != null && item.picsArray.size() > 0) {
             // The raw cast requires the runtime list to be an ArrayList.
             ninePhotoLayout.setData((ArrayList) item.picsArray);

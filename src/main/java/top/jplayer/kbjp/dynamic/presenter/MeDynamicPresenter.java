@@ -60,6 +60,11 @@ public class MeDynamicPresenter extends CommonPresenter$Auto<MeDynamicActivity> 
 
             @Override
             public void responseFail(DynamicListBean data) {
+                // A failed page is asked for again by the next load-more, which ends here.
+                if (emptyPojo.cur > 1) {
+                    emptyPojo.cur -= 1;
+                }
+                mIView.responseSuccess();
             }
         });
     }

@@ -60,6 +60,11 @@ public class OtherDynamicPresenter extends CommonPresenter$Auto<OtherDynamicList
 
             @Override
             public void responseFail(DynamicListBean data) {
+                // A failed page is asked for again by the next load-more, which ends here.
+                if (emptyPojo.cur > 1) {
+                    emptyPojo.cur -= 1;
+                }
+                mIView.responseSuccess();
             }
         });
     }

@@ -50,7 +50,7 @@ public class ZiXunListActivity extends CommonBaseTitleActivity {
         mAdapter = new ZiXunListAdapter(null);
         mRecyclerView.setAdapter(mAdapter);
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load more asks for the next page; cur stays raised even if the request fails.
+            // Load more asks for the next page; the presenter rolls cur back if the request fails.
             mPojo.cur += 1;
             mPresenter.ziXunList(mPojo);
         });

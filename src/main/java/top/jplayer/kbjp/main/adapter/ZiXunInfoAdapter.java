@@ -25,10 +25,11 @@ public class ZiXunInfoAdapter extends BaseMultiItemQuickAdapter<ZiXunListBean.Da
         if (helper.getItemViewType() == 1) {
             helper.setText(R.id.tvTip, item.text);
         } else {
-            // An image item without imageBean keeps whatever picture the recycled view showed
-            // before.
+            // An image item without imageBean clears the picture the recycled view showed before.
             if (item.imageBean != null) {
                 KBJPUtils.bindPic(helper.getView(R.id.ivPic), item.imageBean.url);
+            } else {
+                KBJPUtils.bindPic(helper.getView(R.id.ivPic), null);
             }
         }
     }

@@ -24,10 +24,13 @@ public class ZixunPresenter extends CommonPresenter$Auto<ZiXunListActivity> {
                         mIView.ziXunList(bean.data);
                     }
 
-                    // On failure the activity is not called.
+                    // A failed page is asked for again by the next load-more, which ends here.
                     @Override
                     public void responseFail(ZiXunListBean bean) {
-
+                        if (pojo.cur > 1) {
+                            pojo.cur -= 1;
+                        }
+                        mIView.responseSuccess();
                     }
                 });
     }
