@@ -43,7 +43,6 @@ public class SettingActivity extends CommonBaseTitleActivity {
     private ActivitySettingBinding mBind;
     private SettingPresenter mPresenter;
     private OssUtil mOssUtil;
-    private DialogLoading mDialogLoading;
 
     @Override
     protected int initRootLayout() {
@@ -75,8 +74,7 @@ public class SettingActivity extends CommonBaseTitleActivity {
         mBind.tvSize.setText(totalCacheSize);
         mBind.llCleanCatch.setOnClickListener(v -> {
             DialogLoading dialogLoading = new DialogLoading(mActivity);
-            mDialogLoading = dialogLoading;
-            mDialogLoading.show();
+            dialogLoading.show();
             // The one-second timer keeps the loading dialog up long enough to be seen even when
             // clearing is instant; the clearing itself runs on the io thread.
             Observable.timer(1, TimeUnit.SECONDS)
@@ -90,12 +88,9 @@ public class SettingActivity extends CommonBaseTitleActivity {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // Each click dismisses the dialog it showed.
-                            if (null != dialogLoading) {
-                                dialogLoading.dismiss();
-                                // The label is set to zero rather than measured again after
-                                // clearing.
-                                mBind.tvSize.setText("0.00MB");
-                            }
+                            dialogLoading.dismiss();
+                            // The label is set to zero rather than measured again after clearing.
+                            mBind.tvSize.setText("0.00MB");
                         }
                     });
         });
