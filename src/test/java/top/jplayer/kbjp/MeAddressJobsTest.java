@@ -66,7 +66,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e9_showsMyAddresses() {
+    public void showsMyAddresses() {
         String[] u = user("13940000101");
         addr(u, "李四");
         addr(u, "王五");
@@ -82,7 +82,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e10_createsAnAddress() {
+    public void createsAnAddress() {
         String[] u = user("13940000102");
         AddressListActivity list = tool(5, AddressListActivity.class);
         list.findViewById(R.id.tvAdd).performClick();
@@ -118,7 +118,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e11_editsAnAddressAndMakesItTheDefault() {
+    public void editsAnAddressAndMakesItTheDefault() {
         String[] u = user("13940000104");
         addr(u, "李四");
         addr(u, "王五");
@@ -139,7 +139,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e12_deletesAnAddress() {
+    public void deletesAnAddress() {
         String[] u = user("13940000105");
         addr(u, "李四");
         AddressListActivity list = tool(5, AddressListActivity.class);
@@ -150,7 +150,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e13_showsVoucherIncome() {
+    public void showsVoucherIncome() {
         String[] u = user("13940000106");
         while (groups(u, "1") + groups(u, "0") == 0 || groups(u, "-1") > 0) {
             server.markPaid(order(u, "2", "2001"));
@@ -165,7 +165,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e14_showsTheAccumulationPond() {
+    public void showsTheAccumulationPond() {
         String[] u = user("13940000107");
         server.markPaid(order(u, "1", "1001"));
         PondChangeActivity a = tool(3, PondChangeActivity.class);
@@ -183,7 +183,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e15_exchangesPondPoints() {
+    public void exchangesPondPoints() {
         String[] u = user("13940000108");
         ToChangePondActivity a = exchange(u);
         type(a, R.id.etChange, "20");
@@ -205,7 +205,7 @@ public class MeAddressJobsTest extends TestSupport {
     }
 
     @Test
-    public void e16_showsAndRemovesMyCollections() {
+    public void showsAndRemovesMyCollections() {
         String[] u = user("13940000110");
         api(u, "collectIt", "{\"spuId\":\"1001\"}");
         api(u, "collectIt", "{\"spuId\":\"1002\"}");

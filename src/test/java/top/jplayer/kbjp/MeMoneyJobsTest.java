@@ -129,7 +129,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e17_showsAboutUsAndCopiesContacts() {
+    public void showsAboutUsAndCopiesContacts() {
         tool(me("13950000017"), 4);
         AboutUsActivity a = next(AboutUsActivity.class);
         waitUntil(() -> text(a, R.id.tvEmail).length() > 0);
@@ -145,7 +145,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e18_postersCarryTheInviteQrCodeAndSave() throws Exception {
+    public void postersCarryTheInviteQrCodeAndSave() throws Exception {
         // a phone with its external storage mounted (else PathUtils answers "" and the poster goes to /KBCache)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         View me = me("13950000018");
@@ -168,7 +168,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e19_showsPromotionLevelAndTeam() {
+    public void showsPromotionLevelAndTeam() {
         TuiGuangActivity a = team("1395000190");
         assertEquals("用户1902", text(a, R.id.tvName));
         assertEquals("我的上级：用户1901", text(a, R.id.tvPName));
@@ -179,7 +179,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e19_teamCountsWaitForTheLevelInfo() {
+    public void teamCountsWaitForTheLevelInfo() {
         View me = me("13950000191");
         TuiGuangActivity a;
         synchronized (server) { // the backend answers no request meanwhile
@@ -192,7 +192,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e20_listsDirectAndIndirectTeam() {
+    public void listsDirectAndIndirectTeam() {
         team("1395000200").findViewById(R.id.tvIndirectNum).performClick();
         DirectActivity a = next(DirectActivity.class);
         assertEquals("2", text(a, R.id.tvDirectNum));
@@ -218,7 +218,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e21_showsBalanceHistory() {
+    public void showsBalanceHistory() {
         List<Map<String, Object>> log = amountLog(fund(user("13950000021", "")));
         synchronized (server) { // a fractional fee, as the server's sample data has
             Map<String, Object> fee = new LinkedHashMap<>(log.get(0));
@@ -236,7 +236,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e21_returningFromAWithdrawalShowsEachEntryOnce() {
+    public void returningFromAWithdrawalShowsEachEntryOnce() {
         JsonObject u = fund(user("13950000121", ""));
         api(u, "addApplyInfo", ALI);
         while (amountLog(u).size() < 12) {
@@ -259,7 +259,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e22_withdrawsToAlipay() {
+    public void withdrawsToAlipay() {
         api(fund(user("13950000022", "")), "addApplyInfo", ALI);
         tuiGuang("13950000022").findViewById(R.id.tvToApply).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvApplyAli).performClick();
@@ -277,7 +277,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e22_refusesBlankAmountMissingAccountAndOverdraft() {
+    public void refusesBlankAmountMissingAccountAndOverdraft() {
         tuiGuang("13950000122").findViewById(R.id.tvLookMore).performClick();
         next(ApplyListActivity.class).findViewById(R.id.tvToApply).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvApplyBank).performClick();
@@ -303,7 +303,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e23_showsWithdrawalAccounts() {
+    public void showsWithdrawalAccounts() {
         JsonObject u = user("13950000023", "");
         api(u, "addApplyInfo", ALI);
         api(u, "addApplyInfo", BANK);
@@ -313,7 +313,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e24_setsAlipayAccount() {
+    public void setsAlipayAccount() {
         applyInfo("13950000024").findViewById(R.id.llAli).performClick();
         AliNumActivity a = next(AliNumActivity.class);
         ((TextView) a.findViewById(R.id.tvAliName)).setText("李四");
@@ -325,7 +325,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e24_aliNumToastsBlankFields() {
+    public void aliNumToastsBlankFields() {
         applyInfo("13950000124").findViewById(R.id.llAli).performClick();
         AliNumActivity a = next(AliNumActivity.class);
         a.findViewById(R.id.tvSave).performClick();
@@ -336,7 +336,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e25_setsBankCard() {
+    public void setsBankCard() {
         applyInfo("13950000025").findViewById(R.id.llBank).performClick();
         BankNumActivity a = next(BankNumActivity.class);
         ((TextView) a.findViewById(R.id.tvName)).setText("王五");
@@ -350,7 +350,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e25_bankNumToastsBlankFields() {
+    public void bankNumToastsBlankFields() {
         applyInfo("13950000125").findViewById(R.id.llBank).performClick();
         BankNumActivity a = next(BankNumActivity.class);
         a.findViewById(R.id.tvSave).performClick();
@@ -364,7 +364,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e26_bindsInviter() {
+    public void bindsInviter() {
         JsonObject top = user("13950002601", "");
         me("13950002602").findViewById(R.id.tvBindInv).performClick();
         BindInvActivity a = next(BindInvActivity.class);
@@ -376,7 +376,7 @@ public class MeMoneyJobsTest extends TestSupport {
     }
 
     @Test
-    public void e26_refusesUnknownCodeAndSecondInviter() {
+    public void refusesUnknownCodeAndSecondInviter() {
         JsonObject top = user("13950002611", "");
         user("13950002612", inv(top));
         me("13950002612").findViewById(R.id.tvBindInv).performClick();

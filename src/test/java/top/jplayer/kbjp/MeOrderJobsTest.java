@@ -90,7 +90,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e1_showsProfileSummary() {
+    public void showsProfileSummary() {
         String[] u = user("13940000001");
         server.markPaid(order(u, "2", "2003"));
         View m = me();
@@ -107,7 +107,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e2_showsGroupBuyRecords() {
+    public void showsGroupBuyRecords() {
         String[] u = user("13940000002");
         wonOrder(u);
         View m = me();
@@ -121,7 +121,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e3_showsOrdersByStatus() {
+    public void showsOrdersByStatus() {
         String[] u = user("13940000003");
         order(u, "1", "1001");
         server.markPaid(order(u, "1", "1002"));
@@ -136,7 +136,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e4_showsOrderDetail() {
+    public void showsOrderDetail() {
         String[] u = user("13940000004");
         String id = order(u, "1", "1001");
         OrderListActivity a = orderList(me(), R.id.tvAllOrder);
@@ -153,7 +153,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e5_cancelsAnUnpaidOrder() {
+    public void cancelsAnUnpaidOrder() {
         String[] u = user("13940000005");
         order(u, "1", "1001");
         OrderListActivity a = orderList(me(), R.id.tvOrder0);
@@ -164,7 +164,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e6_paysAnUnpaidOrderAtTheCashier() {
+    public void paysAnUnpaidOrderAtTheCashier() {
         String[] u = user("13940000006");
         order(u, "1", "1001");
         OrderListActivity a = orderList(me(), R.id.tvOrder0);
@@ -176,7 +176,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e7_confirmsReceipt() {
+    public void confirmsReceipt() {
         String[] u = user("13940000007");
         String id = order(u, "1", "1001");
         server.markPaid(id);
@@ -189,7 +189,7 @@ public class MeOrderJobsTest extends TestSupport {
     }
 
     @Test
-    public void e8_buysBackAWonOrdersCoupon() {
+    public void buysBackAWonOrdersCoupon() {
         String[] u = user("13940000008");
         String id = wonOrder(u);
         int amount = api(u, "userInfo", "{}").getAsJsonObject("data").get("userAmount").getAsInt();

@@ -78,7 +78,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e27_verifiesRealNameWithLivenessAfterPaying() {
+    public void verifiesRealNameWithLivenessAfterPaying() {
         View me = me("13950000027");
         ShiMingActivity a = shiMing(me);
         ((TextView) a.findViewById(R.id.tvName)).setText("张三");
@@ -104,7 +104,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e27_realNameTileOpensBeforeTheProfileArrives() {
+    public void realNameTileOpensBeforeTheProfileArrives() {
         signIn("13950000227");
         MainActivity main = launch();
         synchronized (server) { // the backend answers no request meanwhile
@@ -118,7 +118,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e27_refusesBlankFieldsAndUnpaidFee() {
+    public void refusesBlankFieldsAndUnpaidFee() {
         ShiMingActivity a = shiMing(me("13950000127"));
         a.findViewById(R.id.tvSure).performClick();
         assertEquals("请输入姓名", toast());
@@ -132,7 +132,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e28_changesAvatar() throws Exception {
+    public void changesAvatar() throws Exception {
         View me = me("13950000028");
         me.findViewById(R.id.ivSetting).performClick();
         SettingActivity a = next(SettingActivity.class);
@@ -151,7 +151,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e29_changesNickname() {
+    public void changesNickname() {
         SettingActivity a = setting("13950000029");
         a.findViewById(R.id.llNickName).performClick();
         UserNameActivity n = next(UserNameActivity.class);
@@ -173,7 +173,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e30_setsTradePasswordWithSmsCode() throws Exception {
+    public void setsTradePasswordWithSmsCode() throws Exception {
         SendCodeActivity s = sendCode("13950000030");
         ((TextView) s.findViewById(R.id.edCode)).setText(server.lastSmsCode("13950000030"));
         s.findViewById(R.id.tvSave).performClick();
@@ -185,7 +185,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e30_refusesWrongSmsCode() {
+    public void refusesWrongSmsCode() {
         SendCodeActivity s = sendCode("13950000130");
         ((TextView) s.findViewById(R.id.edCode)).setText("000000");
         s.findViewById(R.id.tvSave).performClick();
@@ -196,7 +196,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e31_showsCacheSizeClearsItAndVersion() throws Exception {
+    public void showsCacheSizeClearsItAndVersion() throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.cache");
         Files.write(f.toPath(), new byte[2 * 1024 * 1024]);
         SettingActivity a = setting("13950000031");
@@ -210,7 +210,7 @@ public class MeSettingJobsTest extends TestSupport {
     }
 
     @Test
-    public void e32_logsOutBackToHomeAsGuest() {
+    public void logsOutBackToHomeAsGuest() {
         View me = me("13950000032");
         String uid = KBJPApplication.userId, token = KBJPApplication.token;
         me.findViewById(R.id.ivSetting).performClick();

@@ -37,7 +37,7 @@ public class MsgJobsTest extends TestSupport {
     }
 
     @Test
-    public void m1_showsMyConversationsAfterTheImLogin() {
+    public void showsMyConversationsAfterTheImLogin() {
         String phone = "13920002001";
         MainActivity main = launch();
         main.findViewById(R.id.llFour).performClick();
@@ -54,7 +54,7 @@ public class MsgJobsTest extends TestSupport {
     }
 
     @Test
-    public void m2_opensTheTappedConversationAndSendsToIt() {
+    public void opensTheTappedConversationAndSendsToIt() {
         JsonObject u = signIn("13920002002");
         // saved by the login screens with the session
         SharePreUtil.saveData(RuntimeEnvironment.getApplication(), "genSign", u.get("genSign").getAsString());

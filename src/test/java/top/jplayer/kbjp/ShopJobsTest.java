@@ -106,7 +106,7 @@ public class ShopJobsTest extends TestSupport {
         return a;
     }
 
-    /** S5 up to the cashier: goods detail, 2 pieces in the spec dialog, the order with the first address. */
+    /** Buys up to the cashier: goods detail, 2 pieces in the spec dialog, the order with the first address. */
     private static PaymentActivity buy(String phone) {
         user(phone);
         goodsInfo().findViewById(R.id.llToGroup).performClick();
@@ -124,7 +124,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s1_browsesTheShopTab() {
+    public void browsesTheShopTab() {
         signIn("13920000101");
         View shop = tab(launch(), R.id.llThree, "2");
         RecyclerView rv = list(shop, 7);
@@ -136,7 +136,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s2_searchesGoods() {
+    public void searchesGoods() {
         signIn("13920000201");
         tab(launch(), R.id.llThree, "2").findViewById(R.id.tvSearch).performClick();
         AllShopListActivity a = next(AllShopListActivity.class);
@@ -153,7 +153,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s3_showsGoodsDetail() {
+    public void showsGoodsDetail() {
         GoodsInfoActivity a = goodsInfo();
         View header = row(a.findViewById(R.id.recyclerView), 0);
         assertEquals("五常有机大米5kg", text(header, R.id.tvTitle));
@@ -164,7 +164,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s3_s7_detailButtonsWaitForTheDetail() {
+    public void detailButtonsWaitForTheDetail() {
         GoodsInfoActivity goods;
         GroupGoodsInfoActivity group;
         synchronized (server) { // the backend answers no request meanwhile
@@ -185,7 +185,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s4_collectsAndUncollectsAProduct() {
+    public void collectsAndUncollectsAProduct() {
         String[] u = user("13920000401");
         TextView share = goodsInfo().findViewById(R.id.tvShare);
         share.performClick();
@@ -197,7 +197,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s5_buysGoodsAndGoesToTheCashier() {
+    public void buysGoodsAndGoesToTheCashier() {
         PaymentActivity p = buy("13920000501");
         assertEquals("¥119.80", text(p, R.id.tv_price));
         JsonObject order = lastOrder();
@@ -206,7 +206,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s6_browsesTheGroupBuyZoneByType() {
+    public void browsesTheGroupBuyZoneByType() {
         MainActivity main = launch();
         row(main.findViewById(R.id.recyclerViewGird), 1).performClick();
         PingTuanActivity a = next(PingTuanActivity.class);
@@ -219,7 +219,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s7_showsGroupBuyDetail() {
+    public void showsGroupBuyDetail() {
         View header = row(groupInfo(0).findViewById(R.id.recyclerView), 0);
         assertEquals("3人团", text(header, R.id.tvNumGroup));
         assertEquals("¥49.9", text(header, R.id.tvPrice));
@@ -228,7 +228,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s8_showsARoundsParticipantsAndTheLastRoundsResults() {
+    public void showsARoundsParticipantsAndTheLastRoundsResults() {
         int joined = call("groupInfo", "{\"spuId\":\"2001\"}", null, null).getAsJsonObject("data").getAsJsonArray("curUsersList").size();
         for (int i = joined; i <= 3; i++) {
             join("1392000080" + i, "2001");
@@ -251,7 +251,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s9_joinsAGroupBuyAndGoesToTheCashier() {
+    public void joinsAGroupBuyAndGoesToTheCashier() {
         user("13920000901");
         groupInfo(1).findViewById(R.id.llToGroup).performClick();
         CreateGroupOrderActivity o = next(CreateGroupOrderActivity.class);
@@ -267,7 +267,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s5_s9_orderWithoutAnAddressAsksForOne() {
+    public void orderWithoutAnAddressAsksForOne() {
         signIn("13920000902");
         launch();
         GoodsInfoActivity.start("1001");
@@ -293,7 +293,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s10_paysWithAlipayAndTheOrderStaysUnpaid() {
+    public void paysWithAlipayAndTheOrderStaysUnpaid() {
         PaymentActivity p = buy("13920001001");
         // the Alipay SDK answers at once here (5000 under Robolectric's clock; it can't reach Alipay anyway)
         p.findViewById(R.id.cbAli).performClick();
@@ -303,7 +303,7 @@ public class ShopJobsTest extends TestSupport {
     }
 
     @Test
-    public void s10_cashierRefusesAnOrderPaidMeanwhile() {
+    public void cashierRefusesAnOrderPaidMeanwhile() {
         PaymentActivity p = buy("13920001002");
         server.markPaid(p.getIntent().getStringExtra("payId"));
         p.findViewById(R.id.cbAli).performClick();
