@@ -102,7 +102,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d1_browsesTheFeedInPages() {
+    public void browsesTheFeedInPages() {
         JsonObject a = signIn("13930000101");
         for (int i = 0; i < 11; i++) post(a, "feed " + i);
         signIn("13930000102");
@@ -117,7 +117,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d2_postsTextLocationAndPhoto() throws Exception {
+    public void postsTextLocationAndPhoto() throws Exception {
         JsonObject me = signIn("13930000201");
         MainActivity main = launch();
         AMapLocation fix = new AMapLocation("gps");
@@ -164,7 +164,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d2_pushRefusesBlankText() {
+    public void pushRefusesBlankText() {
         JsonObject me = signIn("13930000211");
         tab(launch(), R.id.llSecond, "1").findViewById(R.id.ivPush).performClick();
         DynamicPushActivity push = next(DynamicPushActivity.class);
@@ -175,7 +175,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d3_likesAndUnlikesADynamic() {
+    public void likesAndUnlikesADynamic() {
         JsonObject a = signIn("13930000301");
         post(a, "like me");
         signIn("13930000302");
@@ -189,7 +189,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d4_commentsOnADynamic() {
+    public void commentsOnADynamic() {
         JsonObject a = signIn("13930000401");
         post(a, "comment me");
         signIn("13930000402");
@@ -201,7 +201,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d5_showsADynamicWithItsComments() {
+    public void showsADynamicWithItsComments() {
         JsonObject a = signIn("13930000501");
         post(a, "see my comments");
         String dyId = mine(a).get("dyId").getAsString();
@@ -224,7 +224,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d6_repliesToAComment() {
+    public void repliesToAComment() {
         JsonObject a = signIn("13930000601");
         post(a, "reply here");
         String dyId = mine(a).get("dyId").getAsString();
@@ -241,7 +241,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d7_likesACommentAndAReply() {
+    public void likesACommentAndAReply() {
         JsonObject a = signIn("13930000701");
         post(a, "like comments");
         String dyId = mine(a).get("dyId").getAsString();
@@ -259,7 +259,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d8_showsAnotherUsersDynamics() {
+    public void showsAnotherUsersDynamics() {
         JsonObject a = signIn("13930000801");
         post(a, "a one");
         api(a, "createDynamic", "{\"content\":\"a words\"}");
@@ -278,7 +278,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d9_showsMyDynamics() {
+    public void showsMyDynamics() {
         JsonObject me = signIn("13930000901");
         post(me, "mine one");
         post(me, "mine two");
@@ -294,7 +294,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d10_deletesMyDynamic() {
+    public void deletesMyDynamic() {
         JsonObject me = signIn("13930001001");
         post(me, "keep");
         post(me, "drop");
@@ -309,7 +309,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d11_showsPicturesFullScreenAndSavesOne() {
+    public void showsPicturesFullScreenAndSavesOne() {
         post(signIn("13930001101"), "pictures");
         signIn("13930001102");
         ViewGroup nine = row(feed(), 0).findViewById(R.id.bgaNine);
@@ -330,7 +330,7 @@ public class DynamicJobsTest extends TestSupport {
     }
 
     @Test
-    public void d4_d6_detailRefusesBlankCommentAndReply() {
+    public void detailRefusesBlankCommentAndReply() {
         JsonObject a = signIn("13930001201");
         post(a, "say something");
         api(a, "commitDynamic", "{\"dynamicId\":\"" + mine(a).get("dyId").getAsString() + "\",\"content\":\"c\"}");

@@ -33,7 +33,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void h1_browsesTheHomePage() {
+    public void browsesTheHomePage() {
         MainActivity main = launch();
         RecyclerView rv = main.findViewById(R.id.recyclerView);
         View goods = row(rv, 1);
@@ -47,7 +47,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void h2_reportsTheLocation() {
+    public void reportsTheLocation() {
         JsonObject user = signIn("13910000201");
         String uid = user.get("userId").getAsString(), token = user.get("token").getAsString();
         MainActivity main = launch();
@@ -68,7 +68,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void h3_readsTheBeginnerGuide() {
+    public void readsTheBeginnerGuide() {
         NewUserActivity a = home(launch(), R.id.ivHomeTab2, NewUserActivity.class);
         RecyclerView qa = list(a, f -> f instanceof TextNewFragment);
         assertEquals("什么是拼团？", text(row(qa, 0), R.id.tvTitle));
@@ -82,7 +82,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void h4_readsNews() {
+    public void readsNews() {
         MainActivity main = launch();
         grid(main, 3);
         ZiXunListActivity a = next(ZiXunListActivity.class);
@@ -99,7 +99,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void h5_readsTheBusinessSchool() {
+    public void readsTheBusinessSchool() {
         MainActivity main = launch();
         grid(main, 2);
         View item = row(next(SxyActivity.class).findViewById(R.id.recyclerView), 0);

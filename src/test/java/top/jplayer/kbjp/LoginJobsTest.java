@@ -126,7 +126,7 @@ public class LoginJobsTest extends TestSupport {
     }
 
     @Test
-    public void l2_logsInWithSmsCode() {
+    public void logsInWithSmsCode() {
         String phone = "13910000002";
         LoginByCodeActivity a = code();
         type(a, R.id.edPhone, phone);
@@ -152,7 +152,7 @@ public class LoginJobsTest extends TestSupport {
     }
 
     @Test
-    public void l3_logsInWithPassword() {
+    public void logsInWithPassword() {
         String uid = reg("13910000003", "pw3").get("userId").getAsString();
         LoginByPwdActivity a = pwd();
         type(a, R.id.edPhone, "13910000003");
@@ -173,7 +173,7 @@ public class LoginJobsTest extends TestSupport {
     }
 
     @Test
-    public void l4_registers() {
+    public void registers() {
         String inv = reg("13910000014", "pw").get("invCode").getAsString();
         LoginByRegActivity a = open(sel(), R.id.flReg, LoginByRegActivity.class);
         type(a, R.id.edPhone, "13910000004");
@@ -195,7 +195,7 @@ public class LoginJobsTest extends TestSupport {
     }
 
     @Test
-    public void l5_resetsPassword() {
+    public void resetsPassword() {
         reg("13910000005", "old");
         LoginByForgetActivity a = open(pwd(), R.id.tvForget, LoginByForgetActivity.class);
         type(a, R.id.edPhone, "13910000005");
@@ -214,7 +214,7 @@ public class LoginJobsTest extends TestSupport {
     }
 
     @Test
-    public void l6_unbindsTheDevice() {
+    public void unbindsTheDevice() {
         JsonObject u = reg("13910000006", "pw6");
         LoginByUnbindActivity a = open(code(), R.id.tvUnbing, LoginByUnbindActivity.class);
         type(a, R.id.edPhone, "13910000006");
@@ -234,7 +234,7 @@ public class LoginJobsTest extends TestSupport {
     }
 
     @Test
-    public void l7_opensAgreementAndPrivacy() {
+    public void opensAgreementAndPrivacy() {
         LoginBySelActivity a = sel();
         WebView web = open(a, R.id.tvUserXY, WebViewActivity.class).findViewById(R.id.webView);
         assertEquals("http://www.app.example/app_user.html", shadowOf(web).getLastLoadedUrl());

@@ -45,7 +45,7 @@ public class TaskJobsTest extends TestSupport {
     }
 
     @Test
-    public void t1_signsInOnceADay() {
+    public void signsInOnceADay() {
         user("13910000301", false);
         MainActivity main = launch();
         ExpSignActivity a = home(main, R.id.ivHomeTab1, ExpSignActivity.class);
@@ -58,7 +58,7 @@ public class TaskJobsTest extends TestSupport {
     }
 
     @Test
-    public void t2_readsTheExperienceLog() {
+    public void readsTheExperienceLog() {
         user("13910000302", false);
         ExpSignActivity a = home(launch(), R.id.ivHomeTab1, ExpSignActivity.class);
         waitUntil(() -> "签到成功".equals(text(a, R.id.tvSignTip)));
@@ -68,7 +68,7 @@ public class TaskJobsTest extends TestSupport {
     }
 
     @Test
-    public void t3_claimsATask() {
+    public void claimsATask() {
         JsonObject u = user("13910000303", false);
         TaskGetActivity a = home(launch(), R.id.ivHomeTab3, TaskGetActivity.class);
         View r = row(list(a, f -> f instanceof TaskListFragment), 0);
@@ -87,7 +87,7 @@ public class TaskJobsTest extends TestSupport {
     }
 
     @Test
-    public void t4_listsMyTasks() {
+    public void listsMyTasks() {
         user("13910000304", true);
         MainActivity main = launch();
         HomeJobsTest.grid(main, 0);
@@ -100,7 +100,7 @@ public class TaskJobsTest extends TestSupport {
     }
 
     @Test
-    public void t5_checksInTodaysTasks() {
+    public void checksInTodaysTasks() {
         JsonObject u = user("13910000305", true);
         TodayGetActivity a = home(launch(), R.id.ivTodayGet, TodayGetActivity.class);
         waitUntil(() -> "1次".equals(text(a, R.id.tvNum)));
@@ -120,7 +120,7 @@ public class TaskJobsTest extends TestSupport {
     }
 
     @Test
-    public void t6_readsTheLeaderboard() {
+    public void readsTheLeaderboard() {
         user("13910000306", false);
         RankListActivity a = home(launch(), R.id.ivRank, RankListActivity.class);
         assertEquals((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月排行榜，奖励丰富", text(a, R.id.tvTime));
@@ -129,7 +129,7 @@ public class TaskJobsTest extends TestSupport {
     }
 
     @Test
-    public void t7_readsTheLeaderboardRules() {
+    public void readsTheLeaderboardRules() {
         RankListActivity a = home(launch(), R.id.ivRank, RankListActivity.class);
         View r = row(open(a, R.id.tvRight, RankListRuleActivity.class).findViewById(R.id.recyclerView), 0);
         assertEquals("第1名", text(r, R.id.tvTitle));
