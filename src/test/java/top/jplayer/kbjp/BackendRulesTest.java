@@ -34,7 +34,7 @@ public class BackendRulesTest extends TestSupport {
     }
 
     @Test
-    public void r1_refusesAWrongSmsCodeAndACallWithoutToken() {
+    public void refusesAWrongSmsCodeAndACallWithoutToken() {
         CommonModel$Auto model = new CommonModel$Auto(JNetServer.class);
         LoginPojo pojo = new LoginPojo();
         pojo.phone = "13960000001";
@@ -48,7 +48,7 @@ public class BackendRulesTest extends TestSupport {
     }
 
     @Test
-    public void r2_aRefusedTokenEndsTheAppSession() {
+    public void aRefusedTokenEndsTheAppSession() {
         JsonObject user = signIn("13960000002");
         MainActivity main = launch();
         call("logout", "{}", user.get("userId").getAsString(), user.get("token").getAsString());

@@ -33,7 +33,7 @@ import top.jplayer.networklibrary.NetworkApplication;
 
 public class BaseLibraryRulesTest extends TestSupport {
     @Test
-    public void b1_pricesAndBlanksFollowOneRule() {
+    public void pricesAndBlanksFollowOneRule() {
         assertEquals("46.95", StringUtils.getPrice("4695"));
         assertEquals("12", StringUtils.getPrice("1200"));
         assertEquals("12.5", StringUtils.getPrice("1250"));
@@ -60,7 +60,7 @@ public class BaseLibraryRulesTest extends TestSupport {
     }
 
     @Test
-    public void b2_aSavedSessionComesBackOnTheNextStart() {
+    public void aSavedSessionComesBackOnTheNextStart() {
         String phone = "13960000011";
         call("smsCode", "{\"phone\":\"" + phone + "\"}", null, null);
         UserInfoBean bean = new Gson().fromJson(call("login", "{\"phone\":\"" + phone + "\",\"code\":\""
@@ -79,7 +79,7 @@ public class BaseLibraryRulesTest extends TestSupport {
     }
 
     @Test
-    public void b3_screensFindTheirListAndGetEventsWhileAlive() {
+    public void screensFindTheirListAndGetEventsWhileAlive() {
         JsonObject user = signIn("13960000012");
         String uid = user.get("userId").getAsString();
         String token = user.get("token").getAsString();
