@@ -5,7 +5,7 @@ import java.util.List;
 import top.jplayer.kbjp.base.BaseBean;
 
 /**
- * Coupon log response with the same entry shape as ApplyListBean.ListBean.
+ * Coupon log response with the same entry fields as ApplyListBean.ListBean; payFee is whole here.
  */
 public class CouponListBean extends BaseBean {
 

@@ -94,7 +94,7 @@ public class GroupInfoBean extends BaseBean {
             public String groupId;
             public int income;
             /**
-             * Kept as text; other beans hold integral as a double.
+             * Kept as text, like the list beans; the detail beans hold integral as a {"$numberLong"} object.
              */
             public String integral;
             public String joinId;

@@ -10,7 +10,7 @@ public class GroupInfoMultBean implements MultiItemEntity {
     public int type;
     public String webHtml; // web
     public String src; // 图片
-    public GroupInfoBean.DataBean dateBean;
+    public GroupInfoBean.DataBean dataBean;
 
     @Override
     public int getItemType() {

@@ -54,17 +54,16 @@ public class GoodsInfoActivity extends CommonBaseTitleActivity {
             GroupInfoMultBean item = mAdapter.getItem(position);
             if (view.getId() == R.id.view3) {
                 Bundle bundle = new Bundle();
-                GroupInfoBean.DataBean.GroupProductBean groupProduct = item.dateBean.groupProduct;
+                GroupInfoBean.DataBean.GroupProductBean groupProduct = item.dataBean.groupProduct;
                 bundle.putInt("curIssue", groupProduct.curIssue);
                 bundle.putString("spuId", groupProduct.productId);
                 ActivityUtils.startActivity(bundle, GroupUserInfoActivity.class);
             }
         });
         mRecyclerView.setAdapter(mAdapter);
-        View view = superRootView.findViewById(R.id.tvLast);
         // Opens the previous issue (curIssue − 1) from mDataBean; a tap before goodsInfo has
         // returned does nothing.
-        view.setOnClickListener(v -> {
+        superRootView.findViewById(R.id.tvLast).setOnClickListener(v -> {
             if (mDataBean == null) {
                 return;
             }
@@ -102,18 +101,17 @@ public class GoodsInfoActivity extends CommonBaseTitleActivity {
         mDataBean = groupInfoBean.data;
         // Type 1 is the header item holding the whole bean; type 0 items hold a single image URL.
         GroupInfoMultBean multBean = new GroupInfoMultBean(1);
-        multBean.dateBean = mDataBean;
+        multBean.dataBean = mDataBean;
 
         mTvShare.setText(mDataBean.isCollect == 0 ? "收藏" : "已收藏");
         mAdapter.addData(0, multBean);
         for (String str : groupInfoBean.data.descPics) {
-            GroupInfoMultBean multBean2 = new GroupInfoMultBean(0);
-            multBean2.src = str;
-            mAdapter.addData(multBean2);
+            GroupInfoMultBean imageBean = new GroupInfoMultBean(0);
+            imageBean.src = str;
+            mAdapter.addData(imageBean);
         }
         // Registered again on every load; the newest listener replaces the earlier one.
-        View view2 = superRootView.findViewById(R.id.llToGroup);
-        view2.setOnClickListener(v -> {
+        superRootView.findViewById(R.id.llToGroup).setOnClickListener(v -> {
             SpuDialog spuDialog = new SpuDialog(mActivity);
             spuDialog.bindData(mDataBean).show();
         });

@@ -66,7 +66,7 @@ public class GroupGoodsInfoActivity extends CommonBaseTitleActivity {
             if (view.getId() == R.id.view3) {
                 // 参团人员
                 Bundle bundle = new Bundle();
-                GroupInfoBean.DataBean.GroupProductBean groupProductBean = item.dateBean.groupProduct;
+                GroupInfoBean.DataBean.GroupProductBean groupProductBean = item.dataBean.groupProduct;
                 bundle.putInt("curIssue", groupProductBean.curIssue);
                 bundle.putString("spuId", groupProductBean.productId);
                 ActivityUtils.startActivity(bundle, GroupUserInfoActivity.class);
@@ -131,15 +131,15 @@ public class GroupGoodsInfoActivity extends CommonBaseTitleActivity {
         mAdapter.setNewData(null);
         mDataBean = bean.data;
         GroupInfoMultBean itemBean = new GroupInfoMultBean(1);
-        itemBean.dateBean = mDataBean;
+        itemBean.dataBean = mDataBean;
         mTvShare.setText(mDataBean.isCollect == 0 ? "收藏" : "已收藏");
         // The summary row (type 1) goes at index 0, and the description images (type 0) follow in
         // server order.
         mAdapter.addData(0, itemBean);
         for (String src : bean.data.descPics) {
-            GroupInfoMultBean bean1 = new GroupInfoMultBean(0);
-            bean1.src = src;
-            mAdapter.addData(bean1);
+            GroupInfoMultBean imageBean = new GroupInfoMultBean(0);
+            imageBean.src = src;
+            mAdapter.addData(imageBean);
         }
         // Set again on every load so the order screen gets the spuId of the latest data.
         superRootView.findViewById(R.id.llToGroup).setOnClickListener(v -> {

@@ -12,7 +12,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,8 +115,7 @@ public class PaymentActivity extends CommonBaseTitleActivity {
                     // 构造PayTask 对象
                     PayTask alipay = new PayTask(mActivity);
                     // 调用支付接口，获取支付结果
-                    Map<String, String> result = alipay.payV2(orderInfo, true);
-                    return result;
+                    return alipay.payV2(orderInfo, true);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(map -> {

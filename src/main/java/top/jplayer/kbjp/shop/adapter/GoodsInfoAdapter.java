@@ -18,7 +18,7 @@ import top.jplayer.kbjp.bean.GroupInfoBean;
 import top.jplayer.kbjp.bean.GroupInfoMultBean;
 
 /**
- * Two-row detail list: type 0 shows one image per row, type 1 is the single product header with
+ * Detail list with two row types: type 0 shows one image per row, type 1 is the single product header with
  * banner, price and sales.
  */
 public class GoodsInfoAdapter extends BaseMultiItemQuickAdapter<GroupInfoMultBean, BaseViewHolder> {
@@ -37,27 +37,27 @@ public class GoodsInfoAdapter extends BaseMultiItemQuickAdapter<GroupInfoMultBea
             ImageView imageView = helper.getView(R.id.ivSrc);
             Glide.with(mContext).load(item.src).into(imageView);
         } else {
-            GroupInfoBean.DataBean dateBean = item.dateBean;
+            GroupInfoBean.DataBean dataBean = item.dataBean;
             BGABanner banner = helper.getView(R.id.bgaBanner);
             banner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner1, itemView, model, position) -> Glide.with(mContext).load(model).into(itemView));
             ArrayList<String> pics = new ArrayList<>();
-            String slider = dateBean.sliderImage;
+            String slider = dataBean.sliderImage;
             // A value without a comma, including null, becomes a one-entry list; "a,b" gives two
             // banner images.
             if (slider != null && slider.contains(",")) {
                 String[] split = slider.split(",");
                 pics.addAll(Arrays.asList(split));
             } else {
-                pics.add(dateBean.sliderImage);
+                pics.add(dataBean.sliderImage);
             }
             banner.setData(pics, null);
-            helper.setText(R.id.tvPrice, KBJPUtils.getRMB() + KBJPUtils.getPrice(dateBean.price));
+            helper.setText(R.id.tvPrice, KBJPUtils.getRMB() + KBJPUtils.getPrice(dataBean.price));
             // String concatenation turns a null otPrice into the text "null" rather than throwing.
-            KBJPUtils.otPrice(helper.getView(R.id.tvOtPrice), dateBean.otPrice + "");
-            helper.setText(R.id.tvTitle, dateBean.pname)
-                    .setText(R.id.tvSale, "已售" + (dateBean.ficti + dateBean.sales) + "件")
-                    .setText(R.id.tvIntegral, dateBean.integral.$numberLong)
-                    .setText(R.id.tvGetCan, dateBean.pinfo);
+            KBJPUtils.otPrice(helper.getView(R.id.tvOtPrice), dataBean.otPrice + "");
+            helper.setText(R.id.tvTitle, dataBean.pname)
+                    .setText(R.id.tvSale, "已售" + (dataBean.ficti + dataBean.sales) + "件")
+                    .setText(R.id.tvIntegral, dataBean.integral.$numberLong)
+                    .setText(R.id.tvGetCan, dataBean.pinfo);
             helper.addOnClickListener(R.id.view3);
         }
     }

@@ -43,11 +43,11 @@ public class GroupInfoAdapter extends BaseMultiItemQuickAdapter<GroupInfoMultBea
             ImageView imageView = helper.getView(R.id.ivSrc);
             Glide.with(mContext).load(item.src).into(imageView);
         } else {
-            GroupInfoBean.DataBean dateBean = item.dateBean;
-            GroupInfoBean.DataBean.GroupProductBean groupProduct = dateBean.groupProduct;
+            GroupInfoBean.DataBean dataBean = item.dataBean;
+            GroupInfoBean.DataBean.GroupProductBean groupProduct = dataBean.groupProduct;
 
 
-            TextView tvTGetCan = helper.getView(R.id.tvGetCan);
+            TextView tvGetCan = helper.getView(R.id.tvGetCan);
             TextView tvTitle = helper.getView(R.id.tvTitle);
             // Leading 50dp space leaves room for the group-size badge drawn over the start of the
             // title.
@@ -59,7 +59,7 @@ public class GroupInfoAdapter extends BaseMultiItemQuickAdapter<GroupInfoMultBea
             tvNumGroup.setText(groupProduct.groupUserNum + "人团");
             // Each amount's colour is set right after it is appended, so only the numbers are
             // highlighted, not the surrounding text.
-            SpanUtils.with(tvTGetCan)
+            SpanUtils.with(tvGetCan)
                     .append("拼中可得")
                     .append(KBJPUtils.getPrice(groupProduct.groupAmount))
                     .setForegroundColor(Color.parseColor("#FCB02C"))
@@ -76,19 +76,19 @@ public class GroupInfoAdapter extends BaseMultiItemQuickAdapter<GroupInfoMultBea
             BGABanner banner = helper.getView(R.id.bgaBanner);
             banner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner1, itemView, model, position) -> Glide.with(mContext).load(model).into(itemView));
             ArrayList<String> pics = new ArrayList<>();
-            String slider = dateBean.sliderImage;
+            String slider = dataBean.sliderImage;
             if (slider != null && slider.contains(",")) {
                 String[] split = slider.split(",");
                 pics.addAll(Arrays.asList(split));
             } else {
-                pics.add(dateBean.sliderImage);
+                pics.add(dataBean.sliderImage);
             }
             banner.setData(pics, null);
             FrameLayout llAvatars = helper.getView(R.id.llAvatars);
             // Rows are recycled, so old avatars must be cleared before adding new ones or they
             // would pile up.
             llAvatars.removeAllViews();
-            List<GroupInfoBean.DataBean.CurUsersListBean> curUsersList = dateBean.curUsersList;
+            List<GroupInfoBean.DataBean.CurUsersListBean> curUsersList = dataBean.curUsersList;
             TextView tvLeftUser = helper.getView(R.id.tvLeftUser);
 
             // A full or overfull group shows empty text; otherwise e.g. 5 needed with 3 joined
@@ -136,14 +136,14 @@ public class GroupInfoAdapter extends BaseMultiItemQuickAdapter<GroupInfoMultBea
             // Unsuccessful count is derived as groupUserNum minus groupUserGet, e.g. 10 and 3 give
             // 7.
             SpanUtils.with(tv02).append(groupProduct.groupUserGet + "").setForegroundColor(mContext.getResources().getColor(R.color.money_color)).append("人拼中发货\n").append((groupProduct.groupUserNum - groupProduct.groupUserGet) + "").setForegroundColor(mContext.getResources().getColor(R.color.money_color)).append("人未中退款").create();
-            SpanUtils.with(tv03).append("未拼中获得\n补贴").append(KBJPUtils.getPrice(groupProduct.groupUnCoupon) + "").setForegroundColor(mContext.getResources().getColor(R.color.money_color)).append("元购物券").create();
+            SpanUtils.with(tv03).append("未拼中获得\n补贴").append(KBJPUtils.getPrice(groupProduct.groupUnCoupon)).setForegroundColor(mContext.getResources().getColor(R.color.money_color)).append("元购物券").create();
 
 
             // curIssue counts the running round, so completed rounds are one fewer; a curIssue of
             // 1 shows 0.
             helper.setText(R.id.tvSale, "历史成团：" + (groupProduct.curIssue - 1) + "期")
                     .setText(R.id.tvPrice, KBJPUtils.getRMB() + KBJPUtils.getPrice(groupProduct.groupPrice));
-            KBJPUtils.otPrice(helper.getView(R.id.tvOtPrice), dateBean.otPrice + "");
+            KBJPUtils.otPrice(helper.getView(R.id.tvOtPrice), dataBean.otPrice + "");
             helper.addOnClickListener(R.id.view3);
         }
     }

@@ -133,8 +133,7 @@ public class ShopFragment extends SuperBaseFragment {
         List<String> strings = new ArrayList<>();
         // Only the image URLs are passed to the banner; any other banner fields are not used here.
         for (ShopHomeGoodsBean.DataBean.BannerListBean bannerListBean : bannerList) {
-            String url = bannerListBean.url;
-            strings.add(url);
+            strings.add(bannerListBean.url);
         }
         mBannerView2.refreshData(strings);
 

@@ -29,7 +29,7 @@ public class AllShopListPresenter extends CommonPresenter$Auto<AllShopListActivi
             }
 
             @Override
-            public void responseFail(GoodsListBean url) {
+            public void responseFail(GoodsListBean bean) {
 
             }
         });

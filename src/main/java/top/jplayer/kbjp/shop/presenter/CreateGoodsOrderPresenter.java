@@ -42,7 +42,7 @@ public class CreateGoodsOrderPresenter extends CommonPresenter$Auto<CreateGoodsO
             }
 
             @Override
-            public void responseFail(PayInfoBean url) {
+            public void responseFail(PayInfoBean bean) {
 
             }
         });
@@ -63,7 +63,7 @@ public class CreateGoodsOrderPresenter extends CommonPresenter$Auto<CreateGoodsO
             // Empty fail handlers run throughout this class, so on failure the activity gets no
             // callback and keeps its previous state.
             @Override
-            public void responseFail(GroupInfoBean url) {
+            public void responseFail(GroupInfoBean bean) {
 
             }
         });
@@ -78,7 +78,7 @@ public class CreateGoodsOrderPresenter extends CommonPresenter$Auto<CreateGoodsO
             }
 
             @Override
-            public void responseFail(UserInfoBean url) {
+            public void responseFail(UserInfoBean bean) {
 
             }
         });
@@ -93,7 +93,7 @@ public class CreateGoodsOrderPresenter extends CommonPresenter$Auto<CreateGoodsO
             }
 
             @Override
-            public void responseFail(AddressListBean url) {
+            public void responseFail(AddressListBean bean) {
 
             }
         });
@@ -111,7 +111,7 @@ public class CreateGoodsOrderPresenter extends CommonPresenter$Auto<CreateGoodsO
             }
 
             @Override
-            public void responseFail(DelInfoBean url) {
+            public void responseFail(DelInfoBean bean) {
 
             }
         });

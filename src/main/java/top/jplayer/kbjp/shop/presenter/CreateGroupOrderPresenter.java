@@ -39,7 +39,7 @@ public class CreateGroupOrderPresenter extends CommonPresenter$Auto<CreateGroupO
             }
 
             @Override
-            public void responseFail(PayInfoBean url) {
+            public void responseFail(PayInfoBean bean) {
 
             }
         });
@@ -57,7 +57,7 @@ public class CreateGroupOrderPresenter extends CommonPresenter$Auto<CreateGroupO
             }
 
             @Override
-            public void responseFail(GroupInfoBean url) {
+            public void responseFail(GroupInfoBean bean) {
 
             }
         });
@@ -72,7 +72,7 @@ public class CreateGroupOrderPresenter extends CommonPresenter$Auto<CreateGroupO
             }
 
             @Override
-            public void responseFail(UserInfoBean url) {
+            public void responseFail(UserInfoBean bean) {
 
             }
         });
@@ -87,7 +87,7 @@ public class CreateGroupOrderPresenter extends CommonPresenter$Auto<CreateGroupO
             }
 
             @Override
-            public void responseFail(AddressListBean url) {
+            public void responseFail(AddressListBean bean) {
 
             }
         });
@@ -102,12 +102,12 @@ public class CreateGroupOrderPresenter extends CommonPresenter$Auto<CreateGroupO
         mModel.deductionInfo(pojo).subscribe(new DefaultCallBackObserver<DelInfoBean>(this) {
 
             @Override
-            public void responseSuccess(DelInfoBean userInfoBean) {
+            public void responseSuccess(DelInfoBean delInfoBean) {
 
             }
 
             @Override
-            public void responseFail(DelInfoBean url) {
+            public void responseFail(DelInfoBean bean) {
 
             }
         });

@@ -25,7 +25,7 @@ public class GoodsInfoPresenter extends CommonPresenter$Auto<GoodsInfoActivity> 
             }
 
             @Override
-            public void responseFail(BaseBean url) {
+            public void responseFail(BaseBean bean) {
 
             }
         });
@@ -41,7 +41,7 @@ public class GoodsInfoPresenter extends CommonPresenter$Auto<GoodsInfoActivity> 
             }
 
             @Override
-            public void responseFail(GroupInfoBean url) {
+            public void responseFail(GroupInfoBean bean) {
 
             }
         });

@@ -27,7 +27,7 @@ public class GroupInfoPresenter extends CommonPresenter$Auto<GroupGoodsInfoActiv
             }
 
             @Override
-            public void responseFail(BaseBean url) {
+            public void responseFail(BaseBean bean) {
 
             }
         });
@@ -43,7 +43,7 @@ public class GroupInfoPresenter extends CommonPresenter$Auto<GroupGoodsInfoActiv
             }
 
             @Override
-            public void responseFail(GroupInfoBean url) {
+            public void responseFail(GroupInfoBean bean) {
 
             }
         });

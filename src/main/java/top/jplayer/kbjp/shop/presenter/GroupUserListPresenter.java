@@ -28,7 +28,7 @@ public class GroupUserListPresenter extends CommonPresenter$Auto<GroupUserInfoLa
             }
 
             @Override
-            public void responseFail(GroupUserInfoBean url) {
+            public void responseFail(GroupUserInfoBean bean) {
 
             }
         });

@@ -27,7 +27,7 @@ public class GroupUserPresenter extends CommonPresenter$Auto<GroupUserInfoActivi
             }
 
             @Override
-            public void responseFail(GroupUserInfoBean url) {
+            public void responseFail(GroupUserInfoBean bean) {
 
             }
         });

@@ -32,7 +32,7 @@ public class PaymentPresenter extends CommonPresenter$Auto<PaymentActivity> {
             }
 
             @Override
-            public void responseFail(PayInfoBean url) {
+            public void responseFail(PayInfoBean bean) {
 
             }
         });
@@ -45,12 +45,12 @@ public class PaymentPresenter extends CommonPresenter$Auto<PaymentActivity> {
         mModel.aliPay(pojo).subscribe(
                 new DefaultCallBackObserver<AliPayBean>(this, new LoadingErrorImplTip(mIView)) {
                     @Override
-                    public void responseSuccess(AliPayBean payInfoBean) {
-                        mIView.aliPay(payInfoBean.data.body);
+                    public void responseSuccess(AliPayBean aliPayBean) {
+                        mIView.aliPay(aliPayBean.data.body);
                     }
 
                     @Override
-                    public void responseFail(AliPayBean url) {
+                    public void responseFail(AliPayBean bean) {
 
                     }
                 });
