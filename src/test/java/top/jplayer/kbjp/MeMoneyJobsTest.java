@@ -115,9 +115,9 @@ public class MeMoneyJobsTest extends TestSupport {
 
     /** Inviter p1 -> me p2 -> direct p3 -> indirect p4; opens 推广赚钱 as p2. */
     private static TuiGuangActivity team(String p) {
-        JsonObject top = user(p + "1", "");
-        JsonObject b = user(p + "3", inv(user(p + "2", inv(top))));
-        user(p + "4", inv(b));
+        JsonObject inviter = user(p + "1", "");
+        JsonObject direct = user(p + "3", inv(user(p + "2", inv(inviter))));
+        user(p + "4", inv(direct));
         return tuiGuang(p + "2");
     }
 

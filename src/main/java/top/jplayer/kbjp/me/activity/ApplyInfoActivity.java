@@ -66,22 +66,22 @@ public class ApplyInfoActivity extends CommonBaseTitleActivity {
         // applyType, whatever its position, so a later entry of the same type overwrites the
         // earlier one.
         if(list.size()>0) {
-            MeApplyInfoBean.DataBean.ListBean bank = list.get(0);
-            if (bank != null) {
-                if(bank.applyType.equals("1")){
-                    mTvBank.setText(bank.applyNum);
+            MeApplyInfoBean.DataBean.ListBean first = list.get(0);
+            if (first != null) {
+                if(first.applyType.equals("1")){
+                    mTvBank.setText(first.applyNum);
                 }else{
-                    mTvAli.setText(bank.applyNum);
+                    mTvAli.setText(first.applyNum);
                 }
             }
 
             if (list.size() > 1) {
-                MeApplyInfoBean.DataBean.ListBean ali = list.get(1);
-                if (ali != null) {
-                    if(ali.applyType.equals("1")){
-                        mTvBank.setText(ali.applyNum);
+                MeApplyInfoBean.DataBean.ListBean second = list.get(1);
+                if (second != null) {
+                    if(second.applyType.equals("1")){
+                        mTvBank.setText(second.applyNum);
                     }else{
-                        mTvAli.setText(ali.applyNum);
+                        mTvAli.setText(second.applyNum);
                     }
                 }
             }

@@ -19,10 +19,10 @@ import top.jplayer.kbjp.pojo.ApplyPojo;
 public class BankNumActivity extends CommonBaseTitleActivity {
 
 
-    private EditText mtvBank;
+    private EditText mTvBank;
     private EditText mTvName;
     private EditText mTvBankName;
-    private BankNumPresenter mAliNumPresenter;
+    private BankNumPresenter mBankNumPresenter;
     private ActivityBankNumBinding mBind;
 
     @Override
@@ -33,9 +33,9 @@ public class BankNumActivity extends CommonBaseTitleActivity {
     @Override
     public void initRootData(View rootView) {
         super.initRootData(rootView);
-        mAliNumPresenter = new BankNumPresenter(this);
+        mBankNumPresenter = new BankNumPresenter(this);
         mBind = ActivityBankNumBinding.bind(rootView);
-        mtvBank = mBind.tvBank;
+        mTvBank = mBind.tvBank;
         mTvBankName = mBind.tvBankName;
         mTvName = mBind.tvName;
         mBind.tvSave.setOnClickListener(view -> {
@@ -47,7 +47,7 @@ public class BankNumActivity extends CommonBaseTitleActivity {
                 ToastUtils.init().showQuickToast("请输入姓名");
                 return;
             }
-            applyPojo.applyNum = mtvBank.getText().toString();
+            applyPojo.applyNum = mTvBank.getText().toString();
             if (StrUtil.isBlank(applyPojo.applyNum)) {
                 ToastUtils.init().showQuickToast("请输入账号");
                 return;
@@ -60,7 +60,7 @@ public class BankNumActivity extends CommonBaseTitleActivity {
             // "1" marks a bank card; ApplyInfoActivity shows entries with applyType "1" in the
             // bank field.
             applyPojo.type = "1";
-            mAliNumPresenter.addApplyInfo(applyPojo);
+            mBankNumPresenter.addApplyInfo(applyPojo);
         });
     }
 
@@ -79,6 +79,6 @@ public class BankNumActivity extends CommonBaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mAliNumPresenter.detachView();
+        mBankNumPresenter.detachView();
     }
 }

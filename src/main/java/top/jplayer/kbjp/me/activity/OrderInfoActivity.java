@@ -61,8 +61,7 @@ public class OrderInfoActivity extends CommonBaseTitleActivity {
 		mBind.tvPayOrder.setVisibility(View.GONE);
 		mBind.tvSureOrder.setVisibility(View.GONE);
 		mBind.tvBackCoupon.setVisibility(View.GONE);
-		String states = KBJPUtils.getStates(mData.status + "");
-		mBind.tvStatusStr.setText(states);
+		mBind.tvStatusStr.setText(KBJPUtils.getStates(mData.status + ""));
 		String addressStr = mData.addressName + "   " + mData.addressPhone;
 		mBind.tvName.setText(addressStr);
 		mBind.tvAddress.setText(mData.address);

@@ -53,7 +53,7 @@ public class SafeVerActivity extends CommonBaseTitleActivity {
 	public void tradePwd (BaseBean data) {
 		// Posting the event lets SendCodeActivity close as well, so both screens finish after
 		// success.
-		EventBus.getDefault().post(new SageVerOkEvent());
+		EventBus.getDefault().post(new SafeVerOkEvent());
 		delayFinish();
 	}
 
@@ -67,7 +67,7 @@ public class SafeVerActivity extends CommonBaseTitleActivity {
 	/**
 	 * A marker event that carries no data; only its type matters to subscribers.
 	 */
-	public static class SageVerOkEvent {
+	public static class SafeVerOkEvent {
 
 	}
 }

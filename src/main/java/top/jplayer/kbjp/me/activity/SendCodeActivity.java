@@ -29,8 +29,7 @@ public class SendCodeActivity extends CommonBaseTitleActivity {
 		super.initRootData(rootView);
 		mTvPhone = rootView.findViewById(R.id.tvPhone);
 		mPresenter = new SendCodePresenter(this);
-		String format = "验证码发送至" + KBJPApplication.userPhone;
-		mTvPhone.setText(format);
+		mTvPhone.setText("验证码发送至" + KBJPApplication.userPhone);
 		mEdCode = rootView.findViewById(R.id.edCode);
 		rootView.findViewById(R.id.tvSave).setOnClickListener(v -> {
 			Bundle bundle = new Bundle();
@@ -52,7 +51,7 @@ public class SendCodeActivity extends CommonBaseTitleActivity {
 	 * entry.
 	 */
 	@Subscribe
-	public void onEvent (SafeVerActivity.SageVerOkEvent event) {
+	public void onEvent (SafeVerActivity.SafeVerOkEvent event) {
 		delayFinish();
 	}
 

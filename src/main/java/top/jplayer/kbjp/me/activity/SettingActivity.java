@@ -113,8 +113,8 @@ public class SettingActivity extends CommonBaseTitleActivity {
     /**
      * The result of the initial profile request; data must be non-null or the bind below throws.
      */
-    public void userInfo(UserInfoBean userInfoBeanBaseBean) {
-        UserInfoBean.DataBean data = userInfoBeanBaseBean.data;
+    public void userInfo(UserInfoBean userInfoBean) {
+        UserInfoBean.DataBean data = userInfoBean.data;
         KBJPUtils.bindPic(mBind.ivAvatar, data.avatar);
         mBind.tvNickName.setText(data.nickName);
     }
@@ -141,16 +141,16 @@ public class SettingActivity extends CommonBaseTitleActivity {
                 if (null != selectList && selectList.size() > 0) {
                     for (LocalMedia m : selectList) {
 
-                        String mFilePath;
+                        String filePath;
                         // A compressed copy is uploaded when there is one, otherwise the original
                         // file.
                         if (m.isCompressed()) {
-                            mFilePath = m.getCompressPath();
+                            filePath = m.getCompressPath();
                         } else {
-                            mFilePath = m.getPath();
+                            filePath = m.getPath();
                         }
 
-                        mOssUtil.updatePhoto(new File(mFilePath), 1, "photo", "dynamic");
+                        mOssUtil.updatePhoto(new File(filePath), 1, "photo", "dynamic");
                     }
                 }
             }
@@ -162,9 +162,9 @@ public class SettingActivity extends CommonBaseTitleActivity {
      * with the storage host (the setting kbjp.oss.url) to build the stored URL.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(OssUtil.FileUpdateOkEvent ffuoe) {
-        LogUtil.e(ffuoe);
-        String url = System.getProperty("kbjp.oss.url", "https://oss-bucket.example/") + ffuoe.stringMap.get("fileUrl");
+    public void onEvent(OssUtil.FileUpdateOkEvent event) {
+        LogUtil.e(event);
+        String url = System.getProperty("kbjp.oss.url", "https://oss-bucket.example/") + event.stringMap.get("fileUrl");
         KBJPUtils.bindPic(mBind.ivAvatar, url);
         UserInfoPojo userInfoPojo = new UserInfoPojo();
         userInfoPojo.avatar = url;

@@ -133,8 +133,7 @@ public class SharePicActivity extends CommonBaseTitleActivity {
         // afterwards asks the scanner to index the cache file as well.
         MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(file), file, null);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(new File(file));
-        intent.setData(uri);
+        intent.setData(Uri.fromFile(new File(file)));
         sendBroadcast(intent);
         ToastUtils.init().showQuickToast("图片已保存");
         mActivity.sendBroadcast(intent);

@@ -46,7 +46,7 @@ public class ShiMingActivity extends CommonBaseTitleActivity {
     private String mName;
     private String mCardNo;
     private TokenBean mTokenBean;
-    private String mString;
+    private String mLivenessToken;
 
     @Override
     public void initRootData(View rootView) {
@@ -112,8 +112,8 @@ public class ShiMingActivity extends CommonBaseTitleActivity {
                 String tail = key.substring(16);
 
                 try {
-                    mString = AESUtils.encrypt("YOUR_APP_ID-" + mTokenBean.preToken + "-" + new Date().getTime(), head, tail);
-                    startLiveness(mString);
+                    mLivenessToken = AESUtils.encrypt("YOUR_APP_ID-" + mTokenBean.preToken + "-" + new Date().getTime(), head, tail);
+                    startLiveness(mLivenessToken);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -125,7 +125,7 @@ public class ShiMingActivity extends CommonBaseTitleActivity {
      * Both fields are read and checked again because they could have changed while the payment was
      * in progress.
      */
-    private void startLiveness(String finalToken1) {
+    private void startLiveness(String token) {
         try {
             mName = mTvName.getText().toString();
             mCardNo = mTvIdCard.getText().toString();
@@ -140,24 +140,24 @@ public class ShiMingActivity extends CommonBaseTitleActivity {
 
             Bundle bundle = new Bundle();
             //选择是否是单个动作或者动作序列
-            bundle.putString("outType", SpUtils.getOutputType(getApplicationContext(), "multiImg"));
+            bundle.putString(LivenessActivity.OUTTYPE, SpUtils.getOutputType(getApplicationContext(), "multiImg"));
 
             //选择动作序列
-            bundle.putString("com.linkface.liveness.motionSequence", getActionSequence());
+            bundle.putString(LivenessActivity.EXTRA_MOTION_SEQUENCE, getActionSequence());
 
             //选择声效是否开启
-            bundle.putBoolean("soundNotice", SpUtils.getMusicTipSwitch(getApplicationContext()));
+            bundle.putBoolean(LivenessActivity.SOUND_NOTICE, SpUtils.getMusicTipSwitch(getApplicationContext()));
 
             //选择动作难易度设置
-            bundle.putString("complexity", SpUtils.getComplexity(getApplicationContext(), "normal"));
+            bundle.putString(LivenessActivity.COMPLEXITY, SpUtils.getComplexity(getApplicationContext(), "normal"));
 
             //选择是否需要Hack检测
-            bundle.putBoolean("isHack", SpUtils.getHackState(getApplicationContext()));
+            bundle.putBoolean(LivenessActivity.IS_HACK, SpUtils.getHackState(getApplicationContext()));
 
             Intent intent = new Intent(mActivity, LivenessActivity.class).putExtras(bundle)
-                    .putExtra("name", mName)
-                    .putExtra("cardNo", mCardNo)
-                    .putExtra("token", finalToken1);
+                    .putExtra(LivenessActivity.NAME, mName)
+                    .putExtra(LivenessActivity.CAR_NO, mCardNo)
+                    .putExtra(LivenessActivity.TOKEN, token);
             startActivity(intent);
 
 
@@ -176,8 +176,7 @@ public class ShiMingActivity extends CommonBaseTitleActivity {
         // saved or it is empty.
         String sequenceString = SpUtils.getActionSequence(getApplicationContext());
         if (TextUtils.isEmpty(sequenceString)) {
-            List<String> defaultSequenceList = getDefaultSequenceList();
-            sequenceString = CommonUtils.getActionSequence(defaultSequenceList);
+            sequenceString = CommonUtils.getActionSequence(getDefaultSequenceList());
         }
         return sequenceString;
     }
@@ -194,8 +193,8 @@ public class ShiMingActivity extends CommonBaseTitleActivity {
         return sequenceList;
     }
 
-    public void shiMingCreate(PayInfoBean payInfoBeanBaseBean) {
-        PaymentActivity.start(payInfoBeanBaseBean.data.payId);
+    public void shiMingCreate(PayInfoBean payInfoBean) {
+        PaymentActivity.start(payInfoBean.data.payId);
     }
 
 }

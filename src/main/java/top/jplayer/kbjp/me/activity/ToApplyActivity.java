@@ -77,8 +77,8 @@ public class ToApplyActivity extends CommonBaseTitleActivity {
         delayFinish();
     }
 
-    public void meApplyInfo(MeApplyInfoBean meApplyInfoBeanBaseBean) {
-        MeApplyInfoBean.DataBean data = meApplyInfoBeanBaseBean.data;
+    public void meApplyInfo(MeApplyInfoBean meApplyInfoBean) {
+        MeApplyInfoBean.DataBean data = meApplyInfoBean.data;
 
         // INVISIBLE keeps the space of the hidden label in the layout; a type other than 1 or 2
         // hides both labels.

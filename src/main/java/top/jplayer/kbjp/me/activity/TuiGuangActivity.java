@@ -39,7 +39,7 @@ public class TuiGuangActivity extends CommonBaseTitleActivity {
         mPresenter = new TuiGuangPresenter(this);
         mBind = ActivityTuiguangBinding.bind(rootView);
         mBind.tvDirectNum.setOnClickListener(v -> {
-            // mData is set only by gropLevelInfo after the level request answers; a tap on either
+            // mData is set only by groupLevelInfo after the level request answers; a tap on either
             // count before the first response does nothing.
             if (mData == null) {
                 return;
@@ -86,7 +86,7 @@ public class TuiGuangActivity extends CommonBaseTitleActivity {
      * Called by the presenter with fresh data; it replaces mData, which the count click handlers
      * read.
      */
-    public void gropLevelInfo(GroupUserLevelBean.DataBean data) {
+    public void groupLevelInfo(GroupUserLevelBean.DataBean data) {
         mData = data;
         KBJPUtils.bindPic(mBind.ivAvatar, mData.userAvatar);
         mBind.tvName.setText(data.nickName);

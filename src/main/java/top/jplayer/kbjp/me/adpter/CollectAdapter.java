@@ -19,8 +19,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectListBean.DataBean, B
         // The trailing 5 goes to bindPic as an extra argument next to the image, unlike the
         // two-argument call used for avatars.
         KBJPUtils.bindPic(helper.getView(R.id.ivDef), item.smallImage, 5);
-        // otPrice is turned into a string before formatting, so a null value arrives as the text
-        // "null".
+        // otPrice is turned into a string because KBJPUtils.otPrice takes one.
         KBJPUtils.otPrice(helper.getView(R.id.tvOtPrice), item.otPrice + "");
         helper.setText(R.id.tvTitle, item.pname)
                 .addOnClickListener(R.id.btnDelete)

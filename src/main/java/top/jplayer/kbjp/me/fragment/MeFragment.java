@@ -67,10 +67,8 @@ public class MeFragment extends SuperBaseFragment {
         // are set.
         mPresenter = new MePresenter(this);
         mBind = FragmentMeBinding.bind(rootView);
-        LoginPojo loginPojo = new LoginPojo();
-        mPresenter.userInfo(loginPojo);
-        EmptyPojo emptyPojo = new EmptyPojo();
-        mPresenter.meGroupInfo(emptyPojo);
+        mPresenter.userInfo(new LoginPojo());
+        mPresenter.meGroupInfo(new EmptyPojo());
         mBind.recyclerViewGirdCommon.setLayoutManager(new GridLayoutManager(mActivity, 4));
         mBind.recyclerViewGird.setLayoutManager(new GridLayoutManager(mActivity, 4));
         ArrayList<TabBean> strings = new ArrayList<>();
@@ -79,7 +77,7 @@ public class MeFragment extends SuperBaseFragment {
         strings.add(new TabBean(R.drawable.me_shiming, "实名认证"));
         strings.add(new TabBean(R.drawable.me_gerenzhongxin, "个人空间"));
         mAdapter = new ToolsAdapter(strings);
-        // This adapter is replaced on line 103 before it is ever attached, so only the second list
+        // This adapter is replaced further down before it is ever attached, so only the second list
         // is shown in the lower grid.
         mAdapterOther = new ToolsAdapter(strings);
         mBind.recyclerViewGirdCommon.setAdapter(mAdapter);
@@ -169,10 +167,8 @@ public class MeFragment extends SuperBaseFragment {
     @Override
     public void refreshStart() {
         super.refreshStart();
-        LoginPojo loginPojo = new LoginPojo();
-        mPresenter.userInfo(loginPojo);
-        EmptyPojo emptyPojo = new EmptyPojo();
-        mPresenter.meGroupInfo(emptyPojo);
+        mPresenter.userInfo(new LoginPojo());
+        mPresenter.meGroupInfo(new EmptyPojo());
     }
 
 

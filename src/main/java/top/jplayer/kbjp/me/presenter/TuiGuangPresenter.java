@@ -20,9 +20,8 @@ public class TuiGuangPresenter extends CommonPresenter$Auto<TuiGuangActivity> {
                 .subscribe(new DefaultCallBackObserver<GroupUserLevelBean>(this) {
                     @Override
                     public void responseSuccess(GroupUserLevelBean b) {
-                        // The view method is spelled gropLevelInfo; it receives b.data, not the
-                        // whole bean.
-                        mIView.gropLevelInfo(b.data);
+                        // The view receives b.data, not the whole bean.
+                        mIView.groupLevelInfo(b.data);
                     }
 
                     @Override
