@@ -185,8 +185,8 @@ public class KBJPApplication extends Application {
     public static class DeviceGetOkEvent {
         public String id;
 
-        public DeviceGetOkEvent(String envent) {
-            this.id = envent;
+        public DeviceGetOkEvent(String id) {
+            this.id = id;
         }
     }
 }

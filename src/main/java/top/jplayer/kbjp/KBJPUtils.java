@@ -19,16 +19,16 @@ public class KBJPUtils {
      * Unlike the rounded overload, this one casts without checking, so a view that is not an
      * ImageView throws ClassCastException.
      */
-    public static void bindPic(View contaniner, Object url) {
-        Glide.with(contaniner).load(url).into((ImageView) contaniner);
+    public static void bindPic(View container, Object url) {
+        Glide.with(container).load(url).into((ImageView) container);
     }
 
-    public static void bindPic(View contaniner, Object url, int round) {
-        if (contaniner instanceof ImageView) {
-            Glide.with(contaniner)
+    public static void bindPic(View container, Object url, int round) {
+        if (container instanceof ImageView) {
+            Glide.with(container)
                     .load(url)
-                    .apply(GlideUtils.init().roundTransFrom(contaniner.getContext(), round))
-                    .into((ImageView) contaniner);
+                    .apply(GlideUtils.init().roundTransFrom(container.getContext(), round))
+                    .into((ImageView) container);
         }
     }
 

@@ -192,7 +192,7 @@ public class MainActivity extends SuperBaseActivity implements AMapLocationListe
         // and afterwards shown or hidden.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("" + index);
         if (fragment == null) {
-            fragment = FragmentFactory.instance().put(index);
+            fragment = FragmentFactory.instance().get(index);
             transaction.add(R.id.flFragment, fragment, "" + index);
         }
         List<Fragment> fragmentsList = getSupportFragmentManager().getFragments();

@@ -16,10 +16,8 @@ public class AES2Util {
      * 字符串加密
      */
     public static String aesEncryptString(String data, String key) throws Exception {
-        String aesString = null;
         byte[] aesBytesEncrypt = aesEncryptBytes(data.getBytes(charset), key.getBytes(charset));
-        aesString = Base64.encodeToString(aesBytesEncrypt, Base64.DEFAULT);//加密后的字符串
-        return aesString;
+        return Base64.encodeToString(aesBytesEncrypt, Base64.DEFAULT);//加密后的字符串
     }
 
     public static String aesEncryptString(String data) throws Exception {
@@ -27,17 +25,13 @@ public class AES2Util {
     }
 
     public static String aesEncryptString(String data, String key, String iv) throws Exception {
-        String aesString = null;
         byte[] aesBytesEncrypt = cipherOperation(data.getBytes(charset), key.getBytes(charset), Cipher.ENCRYPT_MODE, iv);
-        aesString = Base64.encodeToString(aesBytesEncrypt, Base64.DEFAULT);//加密后的字符串
-        return aesString;
+        return Base64.encodeToString(aesBytesEncrypt, Base64.DEFAULT);//加密后的字符串
     }
 
     public static String aesDecryptString(String data, String key) throws Exception {
-        String aesString = null;
         byte[] aesBytesDecrypt = aesDecryptBytes(Base64.decode(data, Base64.DEFAULT), key.getBytes(charset));
-        aesString = new String(aesBytesDecrypt, charset);//解密后的字符串
-        return aesString;
+        return new String(aesBytesDecrypt, charset);//解密后的字符串
     }
 
     private static byte[] aesEncryptBytes(byte[] data, byte[] key) throws Exception {
@@ -60,14 +54,13 @@ public class AES2Util {
      * @return byte[]
      * @Description 加密解密 - 使用默认向量
      **/
-    private static byte[] cipherOperation(byte[] data, byte[] key, int model) throws Exception {
+    private static byte[] cipherOperation(byte[] data, byte[] key, int mode) throws Exception {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
         byte[] bytes = IV_STRING.getBytes(charset);//16字节
         IvParameterSpec iv = new IvParameterSpec(bytes);
         Cipher cipherInstance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipherInstance.init(model, secretKeySpec, iv);
-        byte[] doFinal = cipherInstance.doFinal(data);
-        return doFinal;
+        cipherInstance.init(mode, secretKeySpec, iv);
+        return cipherInstance.doFinal(data);
     }
 
     /**
@@ -76,14 +69,13 @@ public class AES2Util {
      * @return byte[]
      * @Description 加密解密
      **/
-    private static byte[] cipherOperation(byte[] data, byte[] key, int model, String iv) throws Exception {
+    private static byte[] cipherOperation(byte[] data, byte[] key, int mode, String iv) throws Exception {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
         byte[] bytes = iv.getBytes(charset);
         IvParameterSpec _iv = new IvParameterSpec(bytes);
         Cipher cipherInstance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipherInstance.init(model, secretKeySpec, _iv);
-        byte[] doFinal = cipherInstance.doFinal(data);
-        return doFinal;
+        cipherInstance.init(mode, secretKeySpec, _iv);
+        return cipherInstance.doFinal(data);
     }
 
     public static void main(String[] args) throws Exception {

@@ -31,7 +31,7 @@ public class AESUtils {
 
             Cipher _cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
-            _cipher.init(1, secretKeySpec, _iv);
+            _cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, _iv);
 
             byte[] encryptedData = _cipher.doFinal(cleartext.getBytes(charset));
             return bytesToHexString(encryptedData);
@@ -64,11 +64,10 @@ public class AESUtils {
 
             Cipher _cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
-            _cipher.init(2, secretKeySpec, _iv);
+            _cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, _iv);
 
             byte[] original = _cipher.doFinal(encrypted1);
-            String originalString = new String(original, charset);
-            return originalString;
+            return new String(original, charset);
         }
         catch (Exception e)
         {

@@ -39,7 +39,7 @@ public class FragmentFactory {
      * 3 map to fixed tabs. Any other value, including negatives, makes a MeFragment cached under
      * that key, so for example 4 and 9 give two separate MeFragment instances.
      */
-    public SuperBaseFragment put(int position) {
+    public SuperBaseFragment get(int position) {
         if (map.containsKey(position)) {
             return map.get(position);
         } else {

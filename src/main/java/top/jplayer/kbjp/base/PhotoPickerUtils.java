@@ -50,7 +50,7 @@ public class PhotoPickerUtils {
     /**
      * 开启拍照
      */
-    public void openCamer(Activity mActivity, int num) {
+    public void openCamera(Activity mActivity, int num) {
         PictureSelector.create(mActivity)
                 .openGallery(PictureMimeType.ofImage())
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
@@ -76,7 +76,7 @@ public class PhotoPickerUtils {
     /**
      * 开启单拍照
      */
-    public void openSingleCamer(Activity mActivity) {
+    public void openSingleCamera(Activity mActivity) {
         PictureSelector.create(mActivity)
                 .openGallery(PictureMimeType.ofImage())
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
@@ -139,8 +139,8 @@ public class PhotoPickerUtils {
     /**
      * 开启单拍照
      */
-    public void openSingleCrop(Fragment mActivity) {
-        PictureSelector.create(mActivity)
+    public void openSingleCrop(Fragment fragment) {
+        PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .isWeChatStyle(true)// 是否开启微信图片选择风格

@@ -72,7 +72,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final TextView tvThree;
 
   /**
-   * The nineteen view arguments are matched by position, so a caller that swaps two of the same
+   * The seventeen view arguments are matched by position, so a caller that swaps two of the same
    * type gets no compile error, only the wrong view.
    */
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -85,8 +85,7 @@ public abstract class LoginBaseActivity extends CommonBaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Every subclass sets the presenter in initRootData; onDestroy assumes that call already
-        // ran.
+        // initRootData above sets the presenter; onDestroy assumes that call already ran.
         mPresenter.detachView();
         KBJPApplication.mLoginBaseActivities.remove(this);
     }

@@ -54,7 +54,7 @@ public class LoginByCodeActivity extends LoginBaseActivity {
                 return;
             }
             LoginPojo loginPojo = new LoginPojo();
-            // Input is trimmed here; the other login screens send their text untrimmed.
+            // Input is trimmed here; the password screen trims only the phone, and the other login screens send their text untrimmed.
             loginPojo.phone = mEdPhone.getText().toString().trim();
             loginPojo.code = mEdCode.getText().toString().trim();
             loginPojo.deviceId = KBJPApplication.deviceID;

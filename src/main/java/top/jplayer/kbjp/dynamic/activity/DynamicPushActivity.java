@@ -116,7 +116,7 @@ public class DynamicPushActivity extends CommonBaseTitleActivity implements AMap
             public void onClick(View v) {
                 // The number of pictures still allowed is 9 minus those already uploaded; with 3
                 // uploaded, at most 6 more can be picked.
-                PhotoPickerUtils.getInstance().openCamer(mActivity, 9 - mImageList.size());
+                PhotoPickerUtils.getInstance().openCamera(mActivity, 9 - mImageList.size());
             }
         });
         mRvImages.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));

@@ -105,8 +105,8 @@ public class DynamicInfoAdapter extends BaseMultiItemQuickAdapter<DyanmicInfoMul
                     // listener; the event carries the reply, the outer row position read at click
                     // time and the reply's index.
                     adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-                        DynamicCommitListBean.DataBean.RecordsBean _team = adapter.getItem(position);
-                        EventBus.getDefault().post(new ItemReplyEvent(_team, helper.getLayoutPosition(), position));
+                        DynamicCommitListBean.DataBean.RecordsBean reply = adapter.getItem(position);
+                        EventBus.getDefault().post(new ItemReplyEvent(reply, helper.getLayoutPosition(), position));
                     });
                     recyclerView.setAdapter(adapter);
                 } else {

@@ -99,9 +99,9 @@ public class DynamicInfoPresenter extends CommonPresenter$Auto<DynamicInfoActivi
     }
 
     /**
-     * getMore is handed through unchanged so the view can tell a page append from a refresh.
+     * isRefresh is handed through unchanged so the view can tell a page append from a refresh.
      */
-    public void commitList(DynamicPojo dynamicPojo, boolean getMore) {
+    public void commitList(DynamicPojo dynamicPojo, boolean isRefresh) {
         mModel.commitList(dynamicPojo).subscribe(new DefaultCallBackObserver<DynamicCommitListBean>(this) {
 
             @Override
@@ -110,7 +110,7 @@ public class DynamicInfoPresenter extends CommonPresenter$Auto<DynamicInfoActivi
 
             @Override
             public void responseSuccess(DynamicCommitListBean data) {
-                mIView.commitList(data, getMore);
+                mIView.commitList(data, isRefresh);
             }
         });
     }

@@ -50,9 +50,8 @@ public class MeDynamicPresenter extends CommonPresenter$Auto<MeDynamicActivity> 
     }
 
     @Override
-    public void oneDynamicList(DynamicPojo emptyPojo) {
-        // Despite its name, emptyPojo is a DynamicPojo and is passed as the list query.
-        mModel.oneDynamicList(emptyPojo).subscribe(new DefaultCallBackObserver<DynamicListBean>(this) {
+    public void oneDynamicList(DynamicPojo dynamicPojo) {
+        mModel.oneDynamicList(dynamicPojo).subscribe(new DefaultCallBackObserver<DynamicListBean>(this) {
             @Override
             public void responseSuccess(DynamicListBean data) {
                 mIView.dynamicList(data.data);
@@ -61,8 +60,8 @@ public class MeDynamicPresenter extends CommonPresenter$Auto<MeDynamicActivity> 
             @Override
             public void responseFail(DynamicListBean data) {
                 // A failed page is asked for again by the next load-more, which ends here.
-                if (emptyPojo.cur > 1) {
-                    emptyPojo.cur -= 1;
+                if (dynamicPojo.cur > 1) {
+                    dynamicPojo.cur -= 1;
                 }
                 mIView.responseSuccess();
             }

@@ -50,9 +50,9 @@ public class OtherDynamicPresenter extends CommonPresenter$Auto<OtherDynamicList
     }
 
     @Override
-    public void oneDynamicList(DynamicPojo emptyPojo) {
+    public void oneDynamicList(DynamicPojo dynamicPojo) {
         // The response's inner data goes to dynamicList without a null check.
-        mModel.oneDynamicList(emptyPojo).subscribe(new DefaultCallBackObserver<DynamicListBean>(this) {
+        mModel.oneDynamicList(dynamicPojo).subscribe(new DefaultCallBackObserver<DynamicListBean>(this) {
             @Override
             public void responseSuccess(DynamicListBean data) {
                 mIView.dynamicList(data.data);
@@ -61,8 +61,8 @@ public class OtherDynamicPresenter extends CommonPresenter$Auto<OtherDynamicList
             @Override
             public void responseFail(DynamicListBean data) {
                 // A failed page is asked for again by the next load-more, which ends here.
-                if (emptyPojo.cur > 1) {
-                    emptyPojo.cur -= 1;
+                if (dynamicPojo.cur > 1) {
+                    dynamicPojo.cur -= 1;
                 }
                 mIView.responseSuccess();
             }

@@ -7,7 +7,7 @@ import top.jplayer.kbjp.pojo.LoginPojo;
 import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 
 /**
- * Splash presenter that decides whether a stored session is still usable before the app continues.
+ * Splash presenter that asks the server for the user when no session is stored, before the app continues.
  */
 public class SplashPresenter extends CommonPresenter$Auto<SplashActivity> {
     public SplashPresenter(SplashActivity mIView) {
@@ -26,14 +26,14 @@ public class SplashPresenter extends CommonPresenter$Auto<SplashActivity> {
 
             @Override
             public void responseFail(UserInfoBean data) {
-                // A rejected user-info response routes the user to login instead of leaving the
-                // splash screen waiting.
+                // A rejected user-info response goes on to the main screen as a guest instead of
+                // leaving the splash screen waiting.
                 mIView.errorLogin();
             }
 
             @Override
             public void onError(Throwable t) {
-                // The base error handling runs first, and then the view is sent to login, so a
+                // The base error handling runs first, and then the main screen opens as a guest, so a
                 // network error does not stall the splash.
                 super.onError(t);
                 mIView.errorLogin();

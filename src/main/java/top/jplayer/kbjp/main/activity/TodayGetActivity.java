@@ -20,26 +20,26 @@ import top.jplayer.kbjp.base.BaseBean;
 import top.jplayer.kbjp.base.CommonBaseTitleActivity;
 import top.jplayer.kbjp.bean.TodayInfoBean;
 import top.jplayer.kbjp.databinding.ActivityTaskTodayBinding;
-import top.jplayer.kbjp.main.presenter.TodayGetPresener;
+import top.jplayer.kbjp.main.presenter.TodayGetPresenter;
 import top.jplayer.kbjp.pojo.EmptyPojo;
 
 /**
  * 任务领取页面
  */
 public class TodayGetActivity extends CommonBaseTitleActivity {
-    private TodayGetPresener mPresener;
+    private TodayGetPresenter mPresenter;
     private ActivityTaskTodayBinding mBinding;
     private List<String> mList=new ArrayList<>();
-    private XMarqueeViewAdapter mMMarqueeViewAdapter;
+    private XMarqueeViewAdapter mMarqueeViewAdapter;
     private XMarqueeView mViewFlipper;
     @Override
     public void initRootData(View rootView) {
         super.initRootData(rootView);
         mBinding= ActivityTaskTodayBinding.bind(rootView);
-        mPresener=new TodayGetPresener(this);
+        mPresenter=new TodayGetPresenter(this);
         // Sent before the adapter exists; todaySignInfo relies on the reply arriving after
         // initRootData has finished building the adapter.
-        mPresener.todaySignInfo(new EmptyPojo());
+        mPresenter.todaySignInfo(new EmptyPojo());
         rootView.findViewById(R.id.tvToGet).setOnClickListener(v->{
             mBinding.tvToJiaoShui.setVisibility(View.VISIBLE);
             // Swings the hint from 0 to 10 degrees and back, repeats once and hides it when it
@@ -52,7 +52,7 @@ public class TodayGetActivity extends CommonBaseTitleActivity {
                     .onStop(() -> mBinding.tvToJiaoShui.setVisibility(View.GONE))
                     .start();
             // Fires on every tap, with no guard against repeated taps while a request is pending.
-            mPresener.skinSign(new EmptyPojo());
+            mPresenter.skinSign(new EmptyPojo());
         });
         mBinding.tvSign.setOnClickListener(v->{
             ActivityUtils.startActivity(ExpSignActivity.class);
@@ -60,7 +60,7 @@ public class TodayGetActivity extends CommonBaseTitleActivity {
         mBinding.tvTask.setOnClickListener(v->{
             ActivityUtils.startActivity(TaskListActivity.class);
         });
-        mMMarqueeViewAdapter=new XMarqueeViewAdapter<String>(mList) {
+        mMarqueeViewAdapter=new XMarqueeViewAdapter<String>(mList) {
             @Override
             public View onCreateView(XMarqueeView parent) {
                 return LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item_text,null);
@@ -76,14 +76,14 @@ public class TodayGetActivity extends CommonBaseTitleActivity {
             }
         };
         mViewFlipper = mBinding.viewFlipper;
-        mViewFlipper.setAdapter(mMMarqueeViewAdapter);
+        mViewFlipper.setAdapter(mMarqueeViewAdapter);
     }
     public void todaySignInfo(TodayInfoBean.DataBean bean){
         // The old list is cleared before the field is pointed at the new list from the bean, so
         // the adapter never keeps stale items.
         mList.clear();
         mList=bean.list;
-        mMMarqueeViewAdapter.setData(mList);
+        mMarqueeViewAdapter.setData(mList);
         // setData alone does not redraw the marquee; onChanged rebuilds its views from the new
         // data.
         mViewFlipper.onChanged();
@@ -107,7 +107,7 @@ public class TodayGetActivity extends CommonBaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPresener.detachView();
+        mPresenter.detachView();
     }
 
     public void skinSign(BaseBean data) {
@@ -119,7 +119,7 @@ public class TodayGetActivity extends CommonBaseTitleActivity {
             ToastUtil.toastShortMessage(data.message);
         }
         // Reloads the info so the count and the marquee update after signing.
-        mPresener.todaySignInfo(new EmptyPojo());
+        mPresenter.todaySignInfo(new EmptyPojo());
     }
 
     @Override

@@ -72,7 +72,6 @@ public class ZiXunListActivity extends CommonBaseTitleActivity {
     public void ziXunList(List<ZiXunListBean.DataBean> data) {
         List<MultiItemEntity> dataBeans = new ArrayList<>();
         for (ZiXunListBean.DataBean bean : data) {
-            String img = bean.img;
             dataBeans.add(bean);
         }
 

@@ -15,8 +15,8 @@ public class ExpCanMoreAdapter extends BaseQuickAdapter<ExpinfoBean.DataBean.Exp
 
     @Override
     protected void convert(BaseViewHolder helper, ExpinfoBean.DataBean.ExpTaskListBean item) {
-        // setGone hides the button when canGet is true, so the button shows only when canGet is
-        // false. exp is turned into text with +"".
+        // setGone shows the button when canGet is true and hides it when canGet is false. exp is
+        // turned into text with +"".
         helper.setText(R.id.tvTitle,item.title)
                 .setGone(R.id.tvToGet,item.canGet)
                 .setText(R.id.tvTime,item.subTitle)

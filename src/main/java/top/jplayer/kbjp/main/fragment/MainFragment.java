@@ -71,8 +71,7 @@ public class MainFragment extends SuperBaseFragment {
             ((TextView) view.findViewById(R.id.tvCity)).setText(lnglatPojo.city);
         }
         mPresenter = new MainFragmentPresenter(this);
-        EmptyPojo emptyPojo = new EmptyPojo();
-        mPresenter.homePage(emptyPojo);
+        mPresenter.homePage(new EmptyPojo());
 
         mAdapter = new MainAdapter(null);
         // A footer view is set on the adapter, below the goods list.
@@ -137,8 +136,7 @@ public class MainFragment extends SuperBaseFragment {
     @Override
     public void refreshStart() {
         super.refreshStart();
-        EmptyPojo emptyPojo = new EmptyPojo();
-        mPresenter.homePage(emptyPojo);
+        mPresenter.homePage(new EmptyPojo());
     }
 
     private void initViewFlipper() {
@@ -147,8 +145,7 @@ public class MainFragment extends SuperBaseFragment {
         XMarqueeViewAdapter adapter = new XMarqueeViewAdapter<String>(mViewFlipperData) {
             @Override
             public View onCreateView(XMarqueeView parent) {
-                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item, null);
-                return root;
+                return LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item, null);
             }
 
             @Override

@@ -17,7 +17,7 @@ import top.jplayer.kbjp.pojo.SkinPojo;
 public class MeTaskListFragment extends SuperBaseFragment {
     private MeTaskListPresenter mPresenter;
     private MeSkinListAdapter mAdapter;
-    private SkinPojo mPojoList;
+    private SkinPojo mPojo;
 
     @Override
     public void initRootData(View view) {
@@ -28,10 +28,10 @@ public class MeTaskListFragment extends SuperBaseFragment {
         String type = arguments.getString("type");
 
         mPresenter = new MeTaskListPresenter(this);
-        mPojoList = new SkinPojo();
-        mPojoList.type = type;
+        mPojo = new SkinPojo();
+        mPojo.type = type;
 
-        mPresenter.skinCurList(mPojoList);
+        mPresenter.skinCurList(mPojo);
 
         mAdapter = new MeSkinListAdapter(null, type);
         mRecyclerView.setAdapter(mAdapter);
@@ -42,7 +42,7 @@ public class MeTaskListFragment extends SuperBaseFragment {
      */
     @Override
     public void refreshStart() {
-        mPresenter.skinCurList(mPojoList);
+        mPresenter.skinCurList(mPojo);
     }
 
     @Override

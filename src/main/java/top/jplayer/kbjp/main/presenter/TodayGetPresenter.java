@@ -11,9 +11,9 @@ import top.jplayer.networklibrary.net.retrofit.DefaultCallBackObserver;
 /**
  * Serves TodayGetActivity: today's sign-in info and the sign action.
  */
-public class TodayGetPresener extends CommonPresenter$Auto<TodayGetActivity> {
+public class TodayGetPresenter extends CommonPresenter$Auto<TodayGetActivity> {
 
-    public TodayGetPresener(TodayGetActivity mIView) {
+    public TodayGetPresenter(TodayGetActivity mIView) {
         super(mIView);
     }
 
