@@ -44,14 +44,14 @@ public class DynamicInfoAdapter extends BaseMultiItemQuickAdapter<DyanmicInfoMul
         switch (type) {
             case 0:
                 final DynamicInfoBean.DataBean infoBean = item.infoBean;
-                String as;
+                String distance;
                 // Under 1000 the distance is shown in metres as is; from 1000 up it is shown in km
                 // with two decimals, e.g. 1530 becomes "·1.53km".
                 if (infoBean.distance < 1000) {
-                    as = "·" + infoBean.distance + "m";
+                    distance = "·" + infoBean.distance + "m";
                 } else {
                     float mValue = infoBean.distance * 0.001f;
-                    as = "·" + String.format(Locale.CHINA, "%2.2fkm", mValue);
+                    distance = "·" + String.format(Locale.CHINA, "%2.2fkm", mValue);
                 }
                 // llZan is registered twice here, which is harmless; the item-child click listener
                 // tells llZan, llCommit and llCall apart by view id.
@@ -62,7 +62,7 @@ public class DynamicInfoAdapter extends BaseMultiItemQuickAdapter<DyanmicInfoMul
                         .setText(R.id.tvTotal, "全部评论（" + item.total + "）")
                         .setText(R.id.tvZan, "" + infoBean.zan)
                         .setImageResource(R.id.ivZan, infoBean.zanId > 0 ? R.drawable.dynamic_zan_sel : R.drawable.dynamic_zan)
-                        .setText(R.id.tvLocal, infoBean.city + as);
+                        .setText(R.id.tvLocal, infoBean.city + distance);
                 BGANinePhotoLayout ninePhotoLayout = helper.getView(R.id.bgaNine);
                 // setGone hides the grid only when picsArray is null; an empty list leaves it
                 // visible but gives it no data.

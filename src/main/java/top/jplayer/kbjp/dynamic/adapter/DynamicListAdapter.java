@@ -27,14 +27,14 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, final DynamicListBean.DataBean.RecordsBean item) {
-        String as;
+        String distance;
         // Below 1000 the distance is shown in metres, otherwise in km with two decimals, e.g. 2500
         // becomes "·2.50km". Locale.CHINA keeps the dot as the decimal separator.
         if (item.distance < 1000) {
-            as = "·" + item.distance + "m";
+            distance = "·" + item.distance + "m";
         } else {
             float mValue = item.distance * 0.001f;
-            as = "·" + String.format(Locale.CHINA, "%2.2fkm", mValue);
+            distance = "·" + String.format(Locale.CHINA, "%2.2fkm", mValue);
         }
         helper.setText(R.id.tvName, item.nickName)
                 .addOnClickListener(R.id.llZan, R.id.tvCommit, R.id.ivAvatar, R.id.tvName)
@@ -43,7 +43,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataBea
 
                 .setText(R.id.tvZan, "" + item.zan)
                 .setImageResource(R.id.ivZan, item.zanId > 0 ? R.drawable.dynamic_zan_sel : R.drawable.dynamic_zan)
-                .setText(R.id.tvLocal, item.city + as);
+                .setText(R.id.tvLocal, item.city + distance);
         KBJPUtils.bindPic(helper.getView(R.id.ivAvatar), item.avatar);
         BGANinePhotoLayout ninePhotoLayout = helper.getView(R.id.bgaNine);
         // A null or empty picsArray hides the grid, so a reused row shows no earlier photos.

@@ -27,14 +27,14 @@ public class MyDynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, final DynamicListBean.DataBean.RecordsBean item) {
-        String as;
+        String distance;
         // Metres below 1000, otherwise km with two decimals, e.g. 1234 becomes "·1.23km".
         // Locale.CHINA keeps the dot as the decimal separator.
         if (item.distance < 1000) {
-            as = "·" + item.distance + "m";
+            distance = "·" + item.distance + "m";
         } else {
             float mValue = item.distance * 0.001f;
-            as = "·" + String.format(Locale.CHINA, "%2.2fkm", mValue);
+            distance = "·" + String.format(Locale.CHINA, "%2.2fkm", mValue);
         }
         // The status label is hidden for every status other than 1.
         helper.setText(R.id.tvName, item.nickName)
@@ -45,7 +45,7 @@ public class MyDynamicListAdapter extends BaseQuickAdapter<DynamicListBean.DataB
 
                 .setText(R.id.tvZan, "" + item.zan)
                 .setImageResource(R.id.ivZan, item.zanId > 0 ? R.drawable.dynamic_zan_sel : R.drawable.dynamic_zan)
-                .setText(R.id.tvLocal, item.city + as);
+                .setText(R.id.tvLocal, item.city + distance);
         KBJPUtils.bindPic(helper.getView(R.id.ivAvatar), item.avatar);
         BGANinePhotoLayout ninePhotoLayout = helper.getView(R.id.bgaNine);
         // A null or empty picsArray hides the grid, so a reused row shows no earlier photos.

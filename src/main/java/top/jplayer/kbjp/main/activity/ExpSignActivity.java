@@ -46,11 +46,11 @@ public class ExpSignActivity extends CommonBaseTitleActivity {
         // Sign-in is requested as soon as the screen opens; the presenter then calls expDaySign,
         // which loads the info shown here.
         mPresenter.expDaySign(new EmptyPojo());
-        RecyclerView viewGird = rootView.findViewById(R.id.recyclerViewGird);
+        RecyclerView dayGrid = rootView.findViewById(R.id.recyclerViewGird);
         // Seven columns so each row of the grid holds one week of days.
-        viewGird.setLayoutManager(new GridLayoutManager(mActivity, 7));
+        dayGrid.setLayoutManager(new GridLayoutManager(mActivity, 7));
         mExpAdapter = new ExpSignAdapter(null);
-        viewGird.setAdapter(mExpAdapter);
+        dayGrid.setAdapter(mExpAdapter);
         mBinding.tvExpLog.setOnClickListener(v ->
                 ActivityUtils.startActivity(ExpLogActivity.class));
         mAdapter = new ExpCanMoreAdapter(null);

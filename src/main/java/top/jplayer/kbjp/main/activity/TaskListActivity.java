@@ -42,19 +42,19 @@ public class TaskListActivity extends CommonBaseTitleActivity {
         // LinkedHashMap order becomes tab order, so entries are added in display order.
         LinkedHashMap map = new LinkedHashMap<>();
         map.put("任务列表", new TaskListFragment());
-        MeTaskListFragment fragment1 = new MeTaskListFragment();
-        Bundle bundle1 = new Bundle();
+        MeTaskListFragment inProgressFragment = new MeTaskListFragment();
+        Bundle inProgressArgs = new Bundle();
         // The "type" argument picks which of the user's tasks a MeTaskListFragment shows: "1" for
         // in progress.
-        bundle1.putString("type", "1");
-        fragment1.setArguments(bundle1);
-        map.put("进行中", fragment1);
-        MeTaskListFragment fragment = new MeTaskListFragment();
-        Bundle bundle = new Bundle();
+        inProgressArgs.putString("type", "1");
+        inProgressFragment.setArguments(inProgressArgs);
+        map.put("进行中", inProgressFragment);
+        MeTaskListFragment doneFragment = new MeTaskListFragment();
+        Bundle doneArgs = new Bundle();
         // "0" selects completed tasks.
-        bundle.putString("type", "0");
-        fragment.setArguments(bundle);
-        map.put("已完成", fragment);
+        doneArgs.putString("type", "0");
+        doneFragment.setArguments(doneArgs);
+        map.put("已完成", doneFragment);
         mAdapter = new BaseViewPagerFragmentAdapter<>(getSupportFragmentManager(), map);
         mViewPager.setAdapter(mAdapter);
         mTabLayout.setViewPager(mViewPager);

@@ -40,11 +40,11 @@ public class MeSkinListAdapter extends BaseQuickAdapter<SkinListBean.DataBean, B
     }
 
     /**
-     * Only str2, the last appended span, gets the dark colour; str1 keeps the default text colour.
+     * Only value, the last appended span, gets the dark colour; label keeps the default text colour.
      */
-    private SpannableStringBuilder getSpan(String str1, String str2) {
+    private SpannableStringBuilder getSpan(String label, String value) {
         SpanUtils ss = new SpanUtils();
-        ss.append(str1).append(str2).setForegroundColor(Color.parseColor("#181818")).create();
+        ss.append(label).append(value).setForegroundColor(Color.parseColor("#181818")).create();
         return ss.create();
     }
 }

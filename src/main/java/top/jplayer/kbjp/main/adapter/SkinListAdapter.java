@@ -35,12 +35,11 @@ public class SkinListAdapter extends BaseQuickAdapter<SkinListBean.DataBean, Bas
     }
 
     /**
-     * Builds label plus value, with the colour applied only to the last appended span, the value
-     * text2.
+     * Builds label plus value, with the colour applied only to the last appended span, the value.
      */
-    private SpannableStringBuilder getSpan(String text1, String text2) {
+    private SpannableStringBuilder getSpan(String label, String value) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.append(text1).append(text2)
+        spanUtils.append(label).append(value)
                 .setForegroundColor(Color.parseColor("#181818"))
                 .create();
         // create() is called twice on the same builder; the returned text is the one from this
