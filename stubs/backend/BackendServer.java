@@ -72,7 +72,7 @@ public class BackendServer {
 
     static class Dynamic extends Comment {
         String city, lat, lng; List<String> pics;
-        final List<Comment> commits = new ArrayList<>();
+        final List<Comment> comments = new ArrayList<>();
     }
 
     static class Comment {
@@ -651,18 +651,18 @@ public class BackendServer {
             c.id = "C" + nextId();
             c.userId = user.userId;
             c.content = p.content;
-            d.commits.add(0, c);
+            d.comments.add(0, c);
             return null;
         });
         on("commitList", (body, user) -> {
             Dynamic d = dynamic(body);
             int cur = parse(body, DynamicPojo.class).cur;
-            return map("total", d.commits.size(), "current", Math.max(cur, 1), "size", 10, "pages", (d.commits.size() + 9) / 10,
-                    "searchCount", true, "records", page(d.commits, cur).stream().map(c -> commentMap(c, d, user)).collect(Collectors.toList()));
+            return map("total", d.comments.size(), "current", Math.max(cur, 1), "size", 10, "pages", (d.comments.size() + 9) / 10,
+                    "searchCount", true, "records", page(d.comments, cur).stream().map(c -> commentMap(c, d, user)).collect(Collectors.toList()));
         });
         on("commitReply", (body, user) -> {
             DynamicPojo p = parse(body, DynamicPojo.class);
-            Comment c = commit(dynamic(body), p.commitId);
+            Comment c = comment(dynamic(body), p.commitId);
             if (blank(p.content)) throw fail("请输入回复内容");
             Comment r = new Comment();
             r.id = c.id;
@@ -673,10 +673,10 @@ public class BackendServer {
             c.replies.add(r);
             return null;
         });
-        on("zanCommit", (body, user) -> zan(commit(dynamic(body), parse(body, DynamicPojo.class).commitId).likes, user));
+        on("zanCommit", (body, user) -> zan(comment(dynamic(body), parse(body, DynamicPojo.class).commitId).likes, user));
         on("zanReply", (body, user) -> {
             String rid = parse(body, DynamicPojo.class).replyId;
-            return zan(dynamic(body).commits.stream().flatMap(c -> c.replies.stream()).filter(r -> r.replyId.equals(rid)).findFirst()
+            return zan(dynamic(body).comments.stream().flatMap(c -> c.replies.stream()).filter(r -> r.replyId.equals(rid)).findFirst()
                     .orElseThrow(() -> fail("回复不存在")).likes, user);
         });
         on("delMeDynamic", (body, user) -> {
@@ -975,7 +975,7 @@ public class BackendServer {
         return dynamics.stream().filter(d -> d.id.equals(id)).findFirst().orElseThrow(() -> fail("动态不存在"));
     }
 
-    static Comment commit(Dynamic d, String id) { return d.commits.stream().filter(c -> c.id.equals(id)).findFirst().orElseThrow(() -> fail("评论不存在")); }
+    static Comment comment(Dynamic d, String id) { return d.comments.stream().filter(c -> c.id.equals(id)).findFirst().orElseThrow(() -> fail("评论不存在")); }
 
     Ok zan(Map<String, Long> likes, User user) {
         if (likes.remove(user.userId) != null) return new Ok("已取消点赞", null);
@@ -1001,8 +1001,8 @@ public class BackendServer {
         }
         return map("dyId", d.id, "userId", d.userId, "nickName", a.nickName, "avatar", a.avatar, "content", d.content,
                 "hour", timeAgo(d.time), "createTime", format(d.time), "zan", d.likes.size(), "zanId", d.likes.getOrDefault(me.userId, 0L),
-                "city", d.city, "distance", dist, "lat", d.lat, "lng", d.lng, "picsArray", d.pics, "status", info ? (Object) "1" : 1,
-                "totalCommit", String.valueOf(d.commits.size()));
+                "city", d.city, "distance", dist, "lat", d.lat, "lng", d.lng, "picsArray", d.pics, "status", info ? "1" : 1,
+                "totalCommit", String.valueOf(d.comments.size()));
     }
 
     Map<String, Object> commentMap(Comment c, Dynamic d, User me) {

@@ -27,7 +27,7 @@ public class KBJPUtils {
         if (container instanceof ImageView) {
             Glide.with(container)
                     .load(url)
-                    .apply(GlideUtils.init().roundTransFrom(container.getContext(), round))
+                    .apply(GlideUtils.init().roundTransform(container.getContext(), round))
                     .into((ImageView) container);
         }
     }

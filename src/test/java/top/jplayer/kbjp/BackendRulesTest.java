@@ -27,7 +27,7 @@ public class BackendRulesTest extends TestSupport {
         return (T) answer[0];
     }
 
-    private static String fail(Observable<? extends BaseBean> call) {
+    private static String refusal(Observable<? extends BaseBean> call) {
         BaseBean bean = get(call);
         assertFalse(bean.message, "200".equals(bean.code));
         return bean.message;
@@ -40,11 +40,11 @@ public class BackendRulesTest extends TestSupport {
         pojo.phone = "13960000001";
         assertEquals("200", get(model.smsCode(pojo)).code);
         pojo.code = "x";
-        assertEquals("验证码错误", fail(model.login(pojo)));
+        assertEquals("验证码错误", refusal(model.login(pojo)));
         pojo.code = server.lastSmsCode(pojo.phone);
         assertEquals("200", get(model.login(pojo)).code);
-        assertEquals("验证码错误", fail(model.login(pojo)));
-        assertEquals("请先登录", fail(model.userInfo(new LoginPojo())));
+        assertEquals("验证码错误", refusal(model.login(pojo)));
+        assertEquals("请先登录", refusal(model.userInfo(new LoginPojo())));
     }
 
     @Test

@@ -170,9 +170,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             if (mOnItemClickListener != null) {
-                final K h = holder;
                 holder.itemView.setOnClickListener(v -> {
-                    int position = h.getAdapterPosition();
+                    int position = holder.getAdapterPosition();
                     if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
                     }

@@ -37,7 +37,7 @@ import top.jplayer.kbjp.me.fragment.CameraOverlapFragment;
  */
 public class LivenessActivity extends CommonBaseTitleActivity {
 
-    public static final String CAR_NO = "cardNo";
+    public static final String CARD_NO = "cardNo";
     public static final String TOKEN = "token";
     public static final String NAME = "name";
     private ProgressDialog m_Dialog;
@@ -101,7 +101,7 @@ public class LivenessActivity extends CommonBaseTitleActivity {
     private void setData() {
         Bundle mBundle = getIntent().getExtras();
         token = getIntent().getStringExtra(TOKEN);
-        cardNo = getIntent().getStringExtra(CAR_NO);
+        cardNo = getIntent().getStringExtra(CARD_NO);
         name = getIntent().getStringExtra(NAME);
         isHack = mBundle.getBoolean(IS_HACK);
         /**
@@ -538,10 +538,10 @@ public class LivenessActivity extends CommonBaseTitleActivity {
         }
     }
 
-    private void skipResultActivity(boolean rightOrLeft, String notation, String result) {
+    private void skipResultActivity(boolean success, String message, String result) {
         LogUtil.e("****************");
-        LogUtil.e(rightOrLeft);
-        LogUtil.e(notation);
+        LogUtil.e(success);
+        LogUtil.e(message);
         LogUtil.e(result);
         LogUtil.e("****************");
 
@@ -578,12 +578,12 @@ public class LivenessActivity extends CommonBaseTitleActivity {
             // reports its own message field. A missing "data" or "judgment" object throws
             // NullPointerException, which this catch does not handle.
             if (json.optString("code").equals("200000")) {
-                JSONObject judgmentj = json.optJSONObject("data")
+                JSONObject judgment = json.optJSONObject("data")
                         .optJSONObject("judgment");
-                if (judgmentj.optString("res_code").equals("200")) {
-                    if (judgmentj.optInt("citizen_result") == 2000) {
-                        if (judgmentj.optInt("face_result") == 2000) {
-                            double photo_score = judgmentj
+                if (judgment.optString("res_code").equals("200")) {
+                    if (judgment.optInt("citizen_result") == 2000) {
+                        if (judgment.optInt("face_result") == 2000) {
+                            double photo_score = judgment
                                     .getDouble("photo_score");
                             if (photo_score >= 45) {
                                 skipResultActivity(true, "认证成功", result);
@@ -592,16 +592,16 @@ public class LivenessActivity extends CommonBaseTitleActivity {
                             }
                         } else {
                             skipResultActivity(false,
-                                    judgmentj.optString("photo_result"), result);
+                                    judgment.optString("photo_result"), result);
                         }
                     } else {
                         skipResultActivity(false,
-                                judgmentj.optString("id_no_result"), result);
+                                judgment.optString("id_no_result"), result);
                     }
                 } else {
                     skipResultActivity(false,
-                            judgmentj.has("error_message") ? judgmentj
-                                    .optString("error_message") : judgmentj
+                            judgment.has("error_message") ? judgment
+                                    .optString("error_message") : judgment
                                     .optString("message"), result);
                 }
             } else {

@@ -16,7 +16,7 @@ public class GlideUtils {
     }
 
     /** Center-cropped with corners rounded by radius dp. */
-    public RequestOptions roundTransFrom(Context context, int radius) {
+    public RequestOptions roundTransform(Context context, int radius) {
         int px = Math.round(radius * context.getResources().getDisplayMetrics().density);
         return new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Math.max(1, px)));
     }

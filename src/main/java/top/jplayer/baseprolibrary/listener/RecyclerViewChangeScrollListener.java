@@ -56,12 +56,12 @@ public class RecyclerViewChangeScrollListener extends RecyclerView.OnScrollListe
         float percent = mDistance * 1f / maxHeight;
         changeMethod((int) (percent*255), percent, maxHeight > mDistance);
         LogUtil.e(percent);
-        int curpPosition = 0;
+        int firstPosition = 0;
         // With one child or fewer the reported position stays 0 rather than the real adapter
         // position.
         if(recyclerView.getChildCount()>1)
-        curpPosition = ((RecyclerView.LayoutParams)recyclerView.getChildAt(0).getLayoutParams()).getViewAdapterPosition();
-        curPosition(curpPosition);
+        firstPosition = ((RecyclerView.LayoutParams)recyclerView.getChildAt(0).getLayoutParams()).getViewAdapterPosition();
+        curPosition(firstPosition);
     }
 
     /**

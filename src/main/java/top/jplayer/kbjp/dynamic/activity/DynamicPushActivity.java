@@ -124,7 +124,7 @@ public class DynamicPushActivity extends CommonBaseTitleActivity implements AMap
             @Override
             protected void convert(BaseViewHolder helper, String item) {
                 ImageView ivImage = helper.getView(R.id.ivImage);
-                Glide.with(mActivity).load(item).apply(GlideUtils.init().roundTransFrom(mActivity, 5)).into(ivImage);
+                Glide.with(mActivity).load(item).apply(GlideUtils.init().roundTransform(mActivity, 5)).into(ivImage);
                 helper.getView(R.id.ivDel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

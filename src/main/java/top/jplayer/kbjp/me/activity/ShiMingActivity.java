@@ -156,7 +156,7 @@ public class ShiMingActivity extends CommonBaseTitleActivity {
 
             Intent intent = new Intent(mActivity, LivenessActivity.class).putExtras(bundle)
                     .putExtra(LivenessActivity.NAME, mName)
-                    .putExtra(LivenessActivity.CAR_NO, mCardNo)
+                    .putExtra(LivenessActivity.CARD_NO, mCardNo)
                     .putExtra(LivenessActivity.TOKEN, token);
             startActivity(intent);
 
